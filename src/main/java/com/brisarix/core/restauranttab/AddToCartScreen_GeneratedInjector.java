@@ -1,0 +1,8 @@
+package com.brisarix.core.restauranttab;
+
+/**
+ * Implemented by the generated component to inject AddToCartScreen's fields.
+ */
+public interface AddToCartScreen_GeneratedInjector {
+  void injectAddToCartScreen(AddToCartScreen addToCartScreen);
+}

@@ -1,0 +1,124 @@
+package com.brisarix.core.ui.basket
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.brisarix.core.common.ColorHandler
+import com.brisarix.core.common.LoginSession
+import com.brisarix.core.databinding.FragmentPickupBottomSheetBinding
+import com.brisarix.core.translations.TranslationsManager
+
+/**
+ * Bottom sheet asking for a car or table number plus an optional remark, reported through the
+ * listener.
+ */
+class PickupBottomSheetFragment(
+    private val pickupType: String,
+    private val pickupBottomSheetCallbackListener: PickupBottomSheetCallbackListener,
+    private val loginSession: LoginSession,
+    private val translationsManager: TranslationsManager
+) :
+    BottomSheetDialogFragment() {
+
+    /**
+     * Both fields start empty; they are updated only by the text watchers below.
+     */
+    private var pickupData: String = ""
+    private var pickupRemark:String = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val binding = FragmentPickupBottomSheetBinding.inflate(inflater, container, false)
+
+        initViews(binding)
+
+        return binding.root
+    }
+
+    private fun initViews(binding: FragmentPickupBottomSheetBinding) {
+        val colorHandler = ColorHandler.getInstance(loginSession)
+
+        binding.remarkTitleTextView.text = translationsManager.getString( "pickup_remark")
+
+        binding.remarkEditText.hint = translationsManager.getString( "pickup_remark")
+
+        binding.remarkEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+                // The remark may stay empty; it is passed on as typed, without trimming.
+                pickupRemark = s.toString()
+            }
+
+        })
+
+        // Any pickupType other than PICKUP_CAR_TYPE gets the table texts.
+        if(pickupType == PICKUP_CAR_TYPE){
+
+            binding.pickupTitleTextView.text = translationsManager.getString( "pickup_car")
+            binding.pickupNumberEditText.hint = translationsManager.getString( "pickup_car_number")
+        }else{
+            binding.pickupTitleTextView.text = translationsManager.getString( "pickup_table")
+            binding.pickupNumberEditText.hint = translationsManager.getString( "pickup_table_number")
+        }
+
+        binding.pickupConfirmButton.backgroundTintList = ColorStateList.valueOf(
+            colorHandler.getMainColor())
+
+        binding.pickupConfirmButton.text = translationsManager.getString( "pickup_confirm")
+
+        binding.pickupConfirmButton.setOnClickListener{
+
+            // Confirm does nothing while the number field is empty. Whitespace alone counts as
+            // non-empty.
+            if(pickupData.length > 0){
+
+                // The listener is called before dismiss(), with pickupType passed back unchanged.
+                pickupBottomSheetCallbackListener.onPickupDataReady(pickupData,pickupRemark,pickupType)
+                dismiss()
+            }
+        }
+
+        binding.pickupCancelButton.backgroundTintList = ColorStateList.valueOf(
+            colorHandler.getMainColor())
+
+        binding.pickupCancelButton.text = translationsManager.getString( "pickup_cancel")
+
+        binding.pickupCancelButton.setOnClickListener{
+            // Only this button reports a cancellation. Closing the sheet any other way calls
+            // neither callback.
+            pickupBottomSheetCallbackListener.onPickupCanceled()
+            dismiss()
+        }
+
+        binding.pickupNumberEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+                // Holds the raw text, untrimmed, and is read only when confirm is pressed.
+                pickupData = s.toString()
+            }
+
+        })
+    }
+
+}

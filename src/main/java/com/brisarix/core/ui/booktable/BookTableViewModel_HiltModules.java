@@ -1,0 +1,43 @@
+package com.brisarix.core.ui.booktable;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BookTableViewModel_HiltModules {
+  private BookTableViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match KeyModule's string exactly; both identify this ViewModel to Hilt.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brisarix.core.ui.booktable.BookTableViewModel")
+    public abstract ViewModel binds(BookTableViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of ViewModel keys Hilt recognises.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brisarix.core.ui.booktable.BookTableViewModel";
+    }
+  }
+}

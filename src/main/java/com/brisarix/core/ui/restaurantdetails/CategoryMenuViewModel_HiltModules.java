@@ -1,0 +1,48 @@
+package com.brisarix.core.ui.restaurantdetails;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules that register CategoryMenuViewModel. The private constructor blocks
+ * instantiation.
+ */
+public final class CategoryMenuViewModel_HiltModules {
+  private CategoryMenuViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the view model under its full class name. This key must stay equal to the string in
+     * KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brisarix.core.ui.restaurantdetails.CategoryMenuViewModel")
+    public abstract ViewModel binds(CategoryMenuViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the set of keys for injectable view models.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brisarix.core.ui.restaurantdetails.CategoryMenuViewModel";
+    }
+  }
+}
