@@ -30,7 +30,7 @@ public class BottomSheetFragmentRestaurantCustomizedMap extends BottomSheetDialo
     public BottomSheetFragmentRestaurantCustomizedMap(RestaurantListResponse.RestaurantLists items) {
         this.restaurantList = items;
         loginSession = LoginSession.getInstance(getContext());
-        translationsManager = new TranslationsManager(getLifecycleActivity(), loginSession.getIsLocalization());
+        translationsManager = new TranslationsManager(getActivity(), loginSession.getIsLocalization());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BottomSheetFragmentRestaurantCustomizedMap extends BottomSheetDialo
                 // The sheet is dismissed first so it is not still open on return from the details
                 // screen.
                 dismiss();
-                Intent intent = new Intent(getLifecycleActivity(), RestaurantDetailsActivity.class);
+                Intent intent = new Intent(requireActivity(), RestaurantDetailsActivity.class);
                 intent.putExtra("res_id", restaurantList.id);
                 intent.putExtra("res_cuisineLists", restaurantList.cuisineLists);
                 intent.putExtra("res_deliveryCharge", restaurantList.delivery_charge);

@@ -270,7 +270,7 @@ class SliderMenuAdapter(
     /**
      * Parsed from the favourite response. success is compared as the string "1", not as a number.
      */
-    inner class FavouriteResponse(
+    class FavouriteResponse(
         @field:SerializedName("message") var message: String? = null,
         @field:SerializedName("success") var success: String? = null
     )

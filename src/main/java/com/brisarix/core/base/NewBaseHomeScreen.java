@@ -61,12 +61,15 @@ import com.brisarix.core.ui.category.CategoryFragment;
 import com.brisarix.core.ui.search.RestaurantSearchFragment;
 import com.brisarix.core.widgets.CustomBubble;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONObject;
 
+@AndroidEntryPoint
 public class NewBaseHomeScreen extends Hilt_NewBaseHomeScreen implements View.OnClickListener {
 
     private static final String TAG = "NewBaseHomeScreen";

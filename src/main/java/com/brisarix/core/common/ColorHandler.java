@@ -1,6 +1,7 @@
 package com.brisarix.core.common;
 
 import android.graphics.Color;
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
@@ -88,23 +89,23 @@ public class ColorHandler {
     public void setLottieColor(LottieAnimationView animationView) {
 
 
-        animationView.addValueCallback(new KeyPath("Line_base", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<PorterDuffColorFilter>() {
+        animationView.addValueCallback(new KeyPath("Line_base", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<ColorFilter>() {
             @Override
-            public PorterDuffColorFilter getValue(LottieFrameInfo<PorterDuffColorFilter> frameInfo) {
+            public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                 return new PorterDuffColorFilter(getSecondaryColor(), PorterDuff.Mode.SRC_ATOP);
             }
         });
 
-        animationView.addValueCallback(new KeyPath("Bar_progress", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<PorterDuffColorFilter>() {
+        animationView.addValueCallback(new KeyPath("Bar_progress", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<ColorFilter>() {
             @Override
-            public PorterDuffColorFilter getValue(LottieFrameInfo<PorterDuffColorFilter> frameInfo) {
+            public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                 return new PorterDuffColorFilter(getMainColor(), PorterDuff.Mode.SRC_ATOP);
             }
         });
 
-        animationView.addValueCallback(new KeyPath("Bar_progress 2", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<PorterDuffColorFilter>() {
+        animationView.addValueCallback(new KeyPath("Bar_progress 2", "**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<ColorFilter>() {
             @Override
-            public PorterDuffColorFilter getValue(LottieFrameInfo<PorterDuffColorFilter> frameInfo) {
+            public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                 return new PorterDuffColorFilter(getMainColor(), PorterDuff.Mode.SRC_ATOP);
             }
         });

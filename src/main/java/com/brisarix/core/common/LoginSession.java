@@ -788,6 +788,42 @@ public class LoginSession {
         return resPreferences.getString("status", "");
     }
 
+    public String getResName() {
+        return resPreferences.getString("resName", "");
+    }
+
+    public String getResAddress() {
+        return resPreferences.getString("resAddress", "");
+    }
+
+    public String getDeliveryCharge() {
+        return resPreferences.getString("delivery", "");
+    }
+
+    public String getResTax() {
+        return resPreferences.getString("tax", "");
+    }
+
+    public String getMinOrder() {
+        return resPreferences.getString("minorder", "");
+    }
+
+    public String getResDelivery() {
+        return resPreferences.getString("ResDelivery", "");
+    }
+
+    public String getResPickup() {
+        return resPreferences.getString("ResPickup", "");
+    }
+
+    public String getResPickupDriveIn() {
+        return resPreferences.getString("ResPickupDriveIn", "");
+    }
+
+    public String getResPickupEatIn() {
+        return resPreferences.getString("ResPickupEatIn", "");
+    }
+
     public void clear_restaurant() {
         // This removes every key in the "restaurant" file: details, offers, gateway, the web-view
         // flag, the closest restaurant id and the details style.

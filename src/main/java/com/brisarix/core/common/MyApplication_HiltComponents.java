@@ -68,6 +68,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -145,6 +151,7 @@ public final class MyApplication_HiltComponents {
    * A component whose lifetime is the life of the service.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * The body is empty because ServiceComponentBuilder declares the builder methods. The
@@ -174,6 +181,7 @@ public final class MyApplication_HiltComponents {
           RestaurantSearchViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -231,6 +239,7 @@ public final class MyApplication_HiltComponents {
           RestaurantSearchViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -253,6 +262,7 @@ public final class MyApplication_HiltComponents {
           ViewModelFactoryModules.ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements LaunchScreen_GeneratedInjector,
       NewBaseHomeScreen_GeneratedInjector,
       CheckoutScreen_GeneratedInjector,
@@ -298,6 +308,7 @@ public final class MyApplication_HiltComponents {
    * A component whose lifetime is the life of a view.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * The builder methods come from ViewComponentBuilder. Dagger supplies the implementation.
@@ -316,6 +327,7 @@ public final class MyApplication_HiltComponents {
           ViewModelFactoryModules.FragmentModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
       InfoScreen_GeneratedInjector,
       TrendingScreen_GeneratedInjector,
@@ -353,6 +365,7 @@ public final class MyApplication_HiltComponents {
    * A component whose lifetime is the life of a view with fragment bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**

@@ -34,7 +34,7 @@ object NetworkModule {
     fun provideDefaultHttpRequestInterceptor(): HttpLoggingInterceptor {
         val logging = HttpLoggingInterceptor()
         // BODY logs the headers and full bodies of every request and response.
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         return logging
     }
 

@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.agik.AGIKSwipeButton.Controller.OnSwipeCompleteListener;
 import com.agik.AGIKSwipeButton.View.Swipe_Button_View;
@@ -20,10 +24,13 @@ import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.base.NewLocationScreen;
 import com.brisarix.core.chooselocations.ChooseLocationsActivity;
 import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.databinding.ItemOrderTypeBinding;
 import com.brisarix.core.intro.captureorder.CaptureOrderActivity;
 import com.brisarix.core.intro.textorder.TextOrderActivity;
 import com.brisarix.core.intro.voiceorder.VoiceOrderActivity;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -116,6 +123,36 @@ public class IntroActivity extends BaseActivity implements IntroInterface {
 
 
     private void initRV() {
+        // One row per order mode, in the order Item.getItemFromInt reads the positions.
+        List<IntroItem> introItems = Arrays.asList(
+                new IntroItem(R.drawable.ic_intro_voice, translationsManager.getString("voice_record_your_order"), translationsManager.getString("voice_order")),
+                new IntroItem(R.drawable.ic_intro_write, translationsManager.getString("write_your_item_here"), translationsManager.getString("write_order")),
+                new IntroItem(R.drawable.assets_ic_camera, translationsManager.getString("take_photo"), translationsManager.getString("capture_order")),
+                new IntroItem(R.drawable.menu_svg, translationsManager.getString("get_what_you_love"), translationsManager.getString("restaurant_list")),
+                new IntroItem(R.drawable.delivery_icn, translationsManager.getString("want_order_delivered_please_quick"), translationsManager.getString("courier")));
+        RecyclerView introRV = findViewById(R.id.introRV);
+        introRV.setLayoutManager(new LinearLayoutManager(this));
+        introRV.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(ItemOrderTypeBinding.inflate(getLayoutInflater(), parent, false).getRoot()) {};
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ItemOrderTypeBinding row = ItemOrderTypeBinding.bind(holder.itemView);
+                row.orderTypeImageView.setImageResource(introItems.get(position).getAssetId());
+                row.orderTypeTitleTextView.setText(introItems.get(position).getTitle());
+                row.orderTypeMessageTextView.setText(introItems.get(position).getDescription());
+                row.orderTypeSelectedImageView.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(v -> onItemClicked(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return introItems.size();
+            }
+        });
     }
 
     @Override

@@ -1,8 +1,14 @@
 package com.brisarix.core.model
 
 import android.util.Log
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "cart_item")
 class FoodCartItem {
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 
     var menuId: String = ""
@@ -46,8 +52,10 @@ class FoodCartItem {
     var menuSize: String = ""
     var quantity: Int = 0
 
+    @ColumnInfo(name = "menuAddOnName")
     var addonName: String = ""
     var addonPrice: Double = 0.0
+    @ColumnInfo(name = "price")
     var menuPrice: Double = 0.0
     var productVAT: Double = 0.0
     var totalPrice: Double = 0.0
@@ -95,6 +103,7 @@ class FoodCartItem {
         this.availableQuantity = availableQuantity
     }
 
+    @Ignore
     constructor(
         menuId: String?,
         restaurantId: String,

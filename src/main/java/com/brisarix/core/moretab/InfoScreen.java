@@ -45,6 +45,8 @@ import com.brisarix.core.ui.favourite.FavouriteMenuActivity;
 import com.brisarix.core.vm.CartViewModel;
 import com.brisarix.core.webview.WebViewActivity;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import io.intercom.android.sdk.Intercom;
 
 import java.io.IOException;
@@ -55,6 +57,7 @@ import java.util.Map;
  * Fragment for the More tab. It shows the account, support and info entries, opens the matching
  * screen on click, and listens for the customer-details request through ServerListener.
  */
+@AndroidEntryPoint
 public class InfoScreen extends Hilt_InfoScreen implements View.OnClickListener, ServerListener {
     private static final String TAG = "InfoScreen Debug";
     LoginSession loginSession;

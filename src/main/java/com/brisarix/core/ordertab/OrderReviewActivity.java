@@ -796,7 +796,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                         // The authority must match a FileProvider declared for this app, and the
                         // file must sit under one of its configured paths, or getUriForFile throws
                         // IllegalArgumentException.
-                        imageUri = FileProvider.getUriForFile(this, "com.evrymeal.customer.fileprovider", photoFile);
+                        imageUri = FileProvider.getUriForFile(this, "com.brisarix.core.fileprovider", photoFile);
                         captureImageIntent.launch(imageUri);
                     }
                 } else

@@ -33,13 +33,13 @@ class PaymentRepository @Inject constructor(private val nodeApi: NodeApi, appCon
                 customerId = loginSession.getUserId(),
                 cvc = cvc,
                 description = description,
-                merchantGuid = "MERCHANT_GUID_PLACEHOLDER",
-                orderId = "327687",
-                expirationMonth = month,
+                domain = "advice",
+                metadata = "327687",
+                month = month,
                 name = name,
                 number = number,
-                paymentProcessor = "creditcard",
-                expirationYear = year
+                type = "creditcard",
+                year = year
             )
         ))
     }

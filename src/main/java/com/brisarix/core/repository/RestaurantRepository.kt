@@ -67,14 +67,14 @@ class RestaurantRepository @Inject constructor(
      */
     suspend fun getStoreCategories(offset: Int? = 0, restId: Int = storeId!!): Flow<StoreCategoryResponse> {
         return flow {
-            val body = StoreCategoryBody("advice", offset = offset, restId = restId)
+            val body = StoreCategoryBody("advice", offset = offset, storeId = restId)
             emit(nodeApi.getStoreCategories(body))
         }
     }
 
     suspend fun getStoreSubcategories(categoryId: Int, offset: Int? = 0): Flow<StoreSubcategoryResponse> {
         return flow {
-            val body = StoreSubcategoryBody(categoryId, "advice", offset = offset, restId = storeId!!)
+            val body = StoreSubcategoryBody(categoryId, "advice", offset = offset, storeId = storeId!!)
             emit(nodeApi.getStoreSubcategories(body))
         }
     }
@@ -86,7 +86,7 @@ class RestaurantRepository @Inject constructor(
     suspend fun getStoreMenu(categoryId: Int, subcategoryId: Int? = 0, offset: Int? = 0, restId: Int = storeId!!): Flow<StoreMenuResponse> {
         return flow {
             val userId = loginSession.userId
-            val body = StoreMenuBody(categoryId, "advice", offset = offset, restId = restId, subcategoryId = subcategoryId, userId = userId)
+            val body = StoreMenuBody(categoryId, "advice", offset = offset, storeId = restId, subcategoryId = subcategoryId, customerId = userId)
             emit(nodeApi.getStoreMenus(body))
         }
     }
@@ -135,7 +135,7 @@ class RestaurantRepository @Inject constructor(
             val userId = loginSession.userId
             // Unlike the other request bodies, this one takes userId as an Int, so it must hold a
             // numeric value.
-            val body = StoreFavoritesBody(userId.toInt(), "advice", resId = resId)
+            val body = StoreFavoritesBody(userId.toInt(), "advice", storeId = resId)
             emit(nodeApi.getStoreFavorites(body))
         }
     }
@@ -162,7 +162,7 @@ class RestaurantRepository @Inject constructor(
                     userId,
                     userName,
                     booking_time,
-                    client_id = email
+                    booking_email = email
                 )
             )
         }
@@ -173,7 +173,7 @@ class RestaurantRepository @Inject constructor(
             val userId = loginSession.userId
             emit(
                 zeewApi.bookTableHistory(
-                    user_id = userId
+                    customer_id = userId
                 )
             )
         }

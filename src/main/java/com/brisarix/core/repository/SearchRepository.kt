@@ -20,32 +20,32 @@ class SearchRepository @Inject constructor(private val nodeApi: NodeApi, appCont
      * The flow is cold: nothing is sent until it is collected. Each collection builds a fresh
      * request and makes a new call, reading area and coordinates from the session at that moment.
      */
-    suspend fun getSearchDish(textToSearch: String?, pageOffset: Int? = 0): Flow<DishSearchResponse> = flow {
+    suspend fun getSearchDish(textToSearch: String, pageOffset: Int? = 0): Flow<DishSearchResponse> = flow {
         val request = SearchBody(
-            type = "advice",
-            query = textToSearch,
-            pageOffset = pageOffset,
-            currentAddure = loginSession.areaName,
-            currentLat = loginSession.lat,
-            currentLng = loginSession.long,
-            provider = "dish",
-            userType = loginSession.userTypeState
+            domain = "advice",
+            input = textToSearch,
+            offset = pageOffset,
+            searchLocation = loginSession.areaName,
+            sourcelatitude = loginSession.lat,
+            sourcelongitude = loginSession.long,
+            type = "dish",
+            storeType = loginSession.userTypeState
         )
         // If the call throws, the error reaches the collector and nothing is emitted.
         val response = nodeApi.getSearchDish(request)
         emit(response)
     }
 
-    suspend fun getSearchRestaurant(textToSearch: String?, pageOffset: Int? = 0): Flow<RestaurantSearchResponse> = flow {
+    suspend fun getSearchRestaurant(textToSearch: String, pageOffset: Int? = 0): Flow<RestaurantSearchResponse> = flow {
         val request = SearchBody(
-            type = "advice",
-            query = textToSearch,
-            pageOffset = pageOffset,
-            currentAddure = loginSession.areaName,
-            currentLat = loginSession.lat,
-            currentLng = loginSession.long,
-            provider = "restaurant",
-            userType = loginSession.userTypeState
+            domain = "advice",
+            input = textToSearch,
+            offset = pageOffset,
+            searchLocation = loginSession.areaName,
+            sourcelatitude = loginSession.lat,
+            sourcelongitude = loginSession.long,
+            type = "restaurant",
+            storeType = loginSession.userTypeState
         )
         val response = nodeApi.getSearchRestaurant(request)
         emit(response)
@@ -53,42 +53,42 @@ class SearchRepository @Inject constructor(private val nodeApi: NodeApi, appCont
 
     /**
      * This uses the same request shape as the text searches, but it is keyed by cuisineId and
-     * carries no query or provider.
+     * carries no input or type.
      */
     suspend fun getSearchCuisineRestaurant(cuisineId: Int, pageOffset: Int? = 0): Flow<RestaurantSearchResponse> = flow {
         val request = SearchCuisineRestaurantBody(
-            type = "advice",
+            domain = "advice",
             cuisineId = cuisineId,
-            pageOffset = pageOffset,
-            currentAddure = loginSession.areaName,
-            currentLat = loginSession.lat,
-            currentLng = loginSession.long,
-            userType = loginSession.userTypeState
+            offset = pageOffset,
+            searchLocation = loginSession.areaName,
+            sourcelatitude = loginSession.lat,
+            sourcelongitude = loginSession.long,
+            storeType = loginSession.userTypeState
         )
         val response = nodeApi.getSearchCuisineRestaurant(request)
         emit(response)
     }
 
     /**
-     * The caller's type fills provider, while the request's own type stays "advice". The limit is
-     * sent as totalItems, so by default up to 600 entries are asked for in one page.
+     * The caller's type fills type, while domain stays "advice". By default up to 600 entries are
+     * asked for in one page.
      */
     suspend fun getSearchCuisines(
-        textToSearch: String? = "",
+        textToSearch: String = "",
         pageOffset: Int? = 0,
-        type: String? = "cuisine",
+        type: String = "cuisine",
         limit: Int = 600
     ): Flow<CuisinesSearchResponse> = flow {
         val request = SearchBody(
-            type = "advice",
-            query = textToSearch,
-            totalItems = limit,
-            pageOffset = pageOffset,
-            currentAddure = loginSession.areaName,
-            currentLat = loginSession.lat,
-            currentLng = loginSession.long,
-            provider = type,
-            userType = loginSession.userTypeState
+            domain = "advice",
+            input = textToSearch,
+            limit = limit,
+            offset = pageOffset,
+            searchLocation = loginSession.areaName,
+            sourcelatitude = loginSession.lat,
+            sourcelongitude = loginSession.long,
+            type = type,
+            storeType = loginSession.userTypeState
         )
         val response = nodeApi.getSearchCuisines(request)
         emit(response)

@@ -59,7 +59,7 @@ public class CategoryBottomSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
     // translationsManager is created here, before setupUI reads it from onViewCreated.
     LoginSession loginSession = LoginSession.getInstance(getContext());
-    translationsManager = new TranslationsManager(getLifecycleActivity(),loginSession.getIsLocalization());
+    translationsManager = new TranslationsManager(requireActivity(),loginSession.getIsLocalization());
     }
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -74,8 +74,8 @@ public class CategoryBottomSheetFragment extends BottomSheetDialogFragment {
     private void setupUI() {
         binding.titleTV.setText(translationsManager.getString("choose_category"));
         // Both lists are passed in, and the adapter picks which one to show.
-        CategoryListAdapter cuisineListAdapter = new CategoryListAdapter(getLifecycleActivity(),menusDetails,categories);
-        binding.categoryRV.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+        CategoryListAdapter cuisineListAdapter = new CategoryListAdapter(requireActivity(),menusDetails,categories);
+        binding.categoryRV.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         binding.categoryRV.setAdapter(cuisineListAdapter);
         clickListeners();
     }

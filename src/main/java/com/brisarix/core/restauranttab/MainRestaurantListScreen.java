@@ -93,6 +93,8 @@ import com.brisarix.core.service.ServerRequest;
 import com.brisarix.core.ui.category.CategoryFragment;
 import com.brisarix.core.vm.CartViewModel;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -114,6 +116,7 @@ import org.json.JSONObject;
  * store-list page, while the other mode pages through the full store list and fills the fixed
  * trending, under-50-minutes and all-stores rows.
  */
+@AndroidEntryPoint
 public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen implements ServerListener, NestedScrollView.OnScrollChangeListener, RestaurantListAdapter.RestaurantListener, CuisinesRVAdapter.CuisineListener, SectionsRVInterface, SectionsViewAllInterface, SliderCategoryListener, CuisineListAdapter.CuisineListListener {
     public static final int CODE_DRAW_OVER_OTHER_APP_PERMISSION = 2084;
     private static final String TAG = "Main Restaurant";

@@ -88,6 +88,8 @@ import com.brisarix.core.service.ServerListener;
 import com.brisarix.core.service.ServerRequest;
 import com.brisarix.core.vm.CartViewModel;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -106,6 +108,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@AndroidEntryPoint
 public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerListener, TranslationLanguagesInterface, RestaurantMenuInterface, RestaurantCategoriesInterface {
 
     private static final String TAG = "SingleStoreScreen";

@@ -76,7 +76,7 @@ class RestaurantDetailsVM @Inject constructor(
         viewModelScope.launch {
             try {
                 restaurantRepository.getStoreCategories(
-                    storeId = storeId
+                    restId = storeId
                 ).collect {
                     // Only code 200 updates the categories; other codes leave them in Loading.
                     if (it.code == 200) {
@@ -195,7 +195,7 @@ class RestaurantDetailsVM @Inject constructor(
                 try {
                     restaurantRepository.getStoreMenu(
                         category.categoryId,
-                        storeId = restId!!
+                        restId = restId!!
                     ).collect {
                         if (it.code == 200) {
                             alreadyScrolled = true
@@ -250,7 +250,7 @@ class RestaurantDetailsVM @Inject constructor(
                 try {
                     restaurantRepository.getStoreMenu(
                         category.categoryId,
-                        storeId = restId!!
+                        restId = restId!!
                     ).collect {
                         if (it.code == 200) {
                             alreadyScrolled = true

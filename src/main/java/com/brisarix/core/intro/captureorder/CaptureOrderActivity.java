@@ -99,7 +99,7 @@ public class CaptureOrderActivity extends BaseActivity {
                     // The authority must match a FileProvider declared in the manifest, otherwise
                     // getUriForFile throws. The camera app writes the full-size image to this URI,
                     // so the result Intent carries no image data.
-                    Uri singleImageUri = FileProvider.getUriForFile(this, "com.evrymeal.customer.fileprovider", imageFile);
+                    Uri singleImageUri = FileProvider.getUriForFile(this, "com.brisarix.core.fileprovider", imageFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, singleImageUri);
                     startActivityForResult(takePictureIntent, CAMERA_RESULT);
                 }

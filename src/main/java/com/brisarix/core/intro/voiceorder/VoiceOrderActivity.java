@@ -191,7 +191,7 @@ public class VoiceOrderActivity extends BaseActivity {
             try {
                 // The authority must match the FileProvider declared in the manifest, and
                 // audioFile must lie under a path that provider exposes.
-                Uri file = FileProvider.getUriForFile(this, "com.evrymeal.customer.fileprovider", audioFile);
+                Uri file = FileProvider.getUriForFile(this, "com.brisarix.core.fileprovider", audioFile);
 
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()

@@ -98,8 +98,8 @@ public class StoreSubcategoryBodyJsonAdapter(
       val localConstructor: Constructor<StoreSubcategoryBody> = this.constructorRef ?:
           StoreSubcategoryBody::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The mask tells the constructor which defaults to apply. For example, when only limit is
       // given, mask0 is -5, bit 3 stays set and offset takes its default.
       return localConstructor.newInstance(

@@ -9,6 +9,7 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.brisarix.core.databinding.ActivityBookTableBinding
 import com.brisarix.core.model.datatransfer.BookTableResponse
 import com.brisarix.core.network.Resource
@@ -18,7 +19,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class BookTableActivity: CoreBaseActivity(){
+class BookTableActivity: Hilt_BookTableActivity(){
 
 
     private val viewModel:BookTableViewModel by viewModels()
@@ -34,7 +35,7 @@ class BookTableActivity: CoreBaseActivity(){
     private fun initViews(binding:ActivityBookTableBinding){
         // Null when the "res_id" extra is missing; the view model receives it as is.
         val storeId = intent.extras?.getString("res_id")
-        viewModel.storeId = storeId
+        viewModel.setStoreId(storeId)
 
         binding.bookButton.text = translationsManager.getString( "bookATable")
 
@@ -166,7 +167,7 @@ class BookTableActivity: CoreBaseActivity(){
 
         val picker =
             MaterialTimePicker.Builder()
-                .setTimeFormat(MaterialTimePicker.TIME_FORMAT_12H)
+                .setTimeFormat(TimeFormat.CLOCK_12H)
                 .setHour(currentHour)
                 .setMinute(currentMinute)
                 .build()

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BookTableHistoryActivity :
-    BaseActivity() {
+    Hilt_BookTableHistoryActivity() {
 
     private val viewModel: BookTableHistoryViewModel by viewModels()
 
@@ -43,7 +43,7 @@ class BookTableHistoryActivity :
             when (resource) {
                 is Resource.Error -> {
                     hideProgressDialog()
-                    toast(message = resource.throwable?.localizedMessage)
+                    toast(resource.throwable?.localizedMessage)
                 }
                 is Resource.Loading -> {
                     showProgressDialog()
@@ -51,7 +51,7 @@ class BookTableHistoryActivity :
                 is Resource.Success -> {
                     hideProgressDialog()
                     resource.data?.result?.message?.let { message ->
-                        toast(message = message)
+                        toast(message)
                     }
                     // A null list clears the bookings on screen.
                     adapter.submitList(resource.data?.result?.bookings)

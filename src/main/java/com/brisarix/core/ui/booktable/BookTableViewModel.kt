@@ -52,10 +52,10 @@ class BookTableViewModel @Inject constructor(
                     // them. The guest count is sent as text, so 4 becomes "4".
                     restaurantRepository.bookTable(
                         storeId,
-                        date = selectedDate,
+                        booking_date = selectedDate,
                         bookingInstruction,
                         guestCount.toString(),
-                        timeSlot = selectedTime
+                        booking_time = selectedTime
                     ).collect { response ->
                         if (response.status != "error") {
                             _bookTableResponse.postValue(Resource.Success(response))

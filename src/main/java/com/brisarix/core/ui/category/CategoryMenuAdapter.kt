@@ -263,11 +263,11 @@ class CategoryMenuAdapter(
                                         if (response.success == "1") {
 
                                                 if (isFavourite == 1) {
-                                                    menuItem.favourite = "Y"
+                                                    menuItem.isFavourite = "Y"
                                                     holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_24)
                                                     holder.menuItemFavButton.tag = R.drawable.ic_baseline_favorite_24
                                                 } else {
-                                                    menuItem.favourite = "N"
+                                                    menuItem.isFavourite = "N"
                                                     holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_border)
                                                     holder.menuItemFavButton.tag = R.drawable.ic_baseline_favorite_border
                                                 }

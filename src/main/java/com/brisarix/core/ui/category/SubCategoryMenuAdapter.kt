@@ -256,12 +256,12 @@ class SubCategoryMenuAdapter(
                                         if (value == 1) {
                                             // The list entry is updated as well, so a later rebind
                                             // shows the same state as the icon set below.
-                                            menuItems[menuItems.indexOf(menuItem)].setFavourite("Y")
+                                            menuItems[menuItems.indexOf(menuItem)].isFavourite = "Y"
                                             holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_24)
                                             holder.menuItemFavButton.setTag(R.drawable.ic_baseline_favorite_24)
 
                                         } else {
-                                            menuItems[menuItems.indexOf(menuItem)].setFavourite("N")
+                                            menuItems[menuItems.indexOf(menuItem)].isFavourite = "N"
                                             holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_border)
                                             holder.menuItemFavButton.setTag(R.drawable.ic_baseline_favorite_border)
 
@@ -357,9 +357,9 @@ class SubCategoryMenuAdapter(
                 item.categoryId.toString(),
                 title!!,
                 productType!!,
-                imageUrl = "",
+                menuSize = "",
                 quantity = 1,
-                notes = "",
+                addonName = "",
                 0.0,
                 price.toDouble(),
                 adFinalPrice.toDouble(),

@@ -842,13 +842,13 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.MenuItemViewHolde
         allCartItemsLiveData.observe(activity) { cartItemsInRoom: List<FoodCartItem> ->
             if (cartItemsInRoom.isNotEmpty()) {
                 if (menuItems.isNotEmpty()) {
-                    dbRestaurantID = cartItemsInRoom[0].getRestaurantId()
+                    dbRestaurantID = cartItemsInRoom[0].restaurantId
                     // sync the listed menus with the items stored in the cart
 
                     for (i in cartItemsInRoom.indices) {
                         val menuSliderItems = Utility.getMenuSliderItemsUsingID(
                             menuItems,
-                            cartItemsInRoom[i].getMenuId()
+                            cartItemsInRoom[i].menuId
                         ) as ArrayList<*>
                         // Only the first matching menu is used. With no match, sub stays -1 and
                         // this cart row is skipped.
@@ -879,7 +879,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.MenuItemViewHolde
         // for the menu item in serverside and the cartItem in DB
         // if ID is same in both do this below steps
         var count: Int?
-        if (item.id.toString() == cartItemsInRoom[subIdx].getMenuId()) {
+        if (item.id.toString() == cartItemsInRoom[subIdx].menuId) {
             if ("No".equals(
                     item.menuAddon,
                     ignoreCase = true
@@ -888,10 +888,10 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.MenuItemViewHolde
                     ignoreCase = true
                 )
             ) {
-                count = cartItemsInRoom[subIdx].getQuantity()
+                count = cartItemsInRoom[subIdx].quantity
                 // simply assign the count
                 item.quantity = (count)
-                if (cartItemsInRoom[subIdx].getQuantity() == 0) {
+                if (cartItemsInRoom[subIdx].quantity == 0) {
                     activity.cartViewModel.finallyRemoveItem(cartItemsInRoom[subIdx])
                 }
             } else {
@@ -902,11 +902,11 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.MenuItemViewHolde
                 // per cart row, so a menu with several rows is summed again for each of them, with
                 // the same result every time.
                 while (subIdx1 < cartItemsInRoom.size) {
-                    if (item.id.toString() == cartItemsInRoom[subIdx1].getMenuId()) {
-                        if (cartItemsInRoom[subIdx1].getQuantity() == 0) {
+                    if (item.id.toString() == cartItemsInRoom[subIdx1].menuId) {
+                        if (cartItemsInRoom[subIdx1].quantity == 0) {
                             activity.cartViewModel.finallyRemoveItem(cartItemsInRoom[subIdx1])
                         }
-                        count += cartItemsInRoom[subIdx1].getQuantity()
+                        count += cartItemsInRoom[subIdx1].quantity
                     }
                     subIdx1 ++
                 }

@@ -85,11 +85,11 @@ class GridSectionsAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getShouldStopPagination(): Boolean = shouldStopPaginationTmp
-
-    override fun setShouldStopPagination(value: Boolean) {
-        shouldStopPaginationTmp = value
-    }
+    override var shouldStopPagination: Boolean
+        get() = shouldStopPaginationTmp
+        set(value) {
+            shouldStopPaginationTmp = value
+        }
 
     inner class MenuSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recyclerView: RecyclerView = itemView.findViewById(R.id.categoryMenuSectionRecyclerView)

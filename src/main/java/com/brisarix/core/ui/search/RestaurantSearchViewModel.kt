@@ -16,6 +16,14 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+const val SEARCH_PAGE_LIMIT = 10
+/**
+ * Search type identifiers, kept as plain lowercase string values.
+ */
+const val SEARCH_TYPE_CUISINE = "cuisine"
+const val SEARCH_TYPE_DISH = "dish"
+const val SEARCH_TYPE_RESTAURANT = "restaurant"
+
 class RestaurantSearchViewModel @Inject constructor(
     private val searchRepository: SearchRepository
 ) : ViewModel(), RestaurantSearchReactor, DishSearchReactor {

@@ -1,0 +1,17 @@
+package com.brisarix.core.model;
+
+/**
+ * One page of ImageSliderAdapter: an image and its caption.
+ */
+public class ImageSliderItem {
+    private String description;
+    private String imageUrl;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

@@ -1,0 +1,173 @@
+package com.brisarix.core.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part of starting the app: the stand-in backend, the manifest's launcher activity under
+ * Robolectric, and a person's steps (-Dsteps="click:id;type:id=text;back;wait:2"). After each step it
+ * prints the resumed screen's view tree and draws it to target/start/step-N.png. No app logic here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Request.method(AppStart.class, "start"));
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.startAndPointJvm();
+        try {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
+            Activity any = Robolectric.buildActivity(Activity.class).get();
+            Intent launcher = any.getPackageManager().getLaunchIntentForPackage(any.getPackageName());
+            launch(launcher);
+            show(0, "start");
+            String steps = System.getProperty("steps", "");
+            int n = 1;
+            for (String step : steps.split(";")) {
+                if (step.isBlank()) continue;
+                perform(step.trim());
+                show(n++, step.trim());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    /** Lets the app run: the main looper, then the activities it started or finished. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(top()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+                continue;
+            }
+            if (top().isFinishing() && stack.size() > 1) {
+                ActivityController<? extends Activity> done = stack.pop();
+                done.pause().stop().destroy();
+                stack.peek().resume();
+                continue;
+            }
+            return;
+        }
+    }
+
+    private void perform(String step) throws Exception {
+        String[] parts = step.split(":", 2);
+        Activity activity = top();
+        switch (parts[0]) {
+            case "click":
+                find(activity, parts[1]).performClick();
+                break;
+            case "type":
+                String[] idText = parts[1].split("=", 2);
+                ((EditText) find(activity, idText[0])).setText(idText[1]);
+                break;
+            case "back":
+                activity.onBackPressed();
+                break;
+            case "wait":
+                long end = System.currentTimeMillis() + (long) (Double.parseDouble(parts[1]) * 1000);
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(50);
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle();
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getName());
+        return view;
+    }
+
+    private void show(int n, String step) throws Exception {
+        Activity activity = top();
+        System.out.println("== step " + n + " (" + step + "): " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        print(root, "");
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/start");
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "step-" + n + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Exception ignored) {
+                // an id without a resource name
+            }
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) line.append(" \"").append(text.getText()).append('"');
+            if (text.getHint() != null && text.getHint().length() > 0) line.append(" hint=\"").append(text.getHint()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Fast Android Networking's listener
+// com.androidnetworking.interfaces.ParsedRequestListener, which no registry here serves.
+// Kept in Java so Kotlin callers may override it with nullable or non-null parameter types.
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+public interface ParsedRequestListener<T> {
+
+    void onResponse(T response);
+
+    void onError(ANError anError);
+}
