@@ -105,8 +105,10 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
                     selectedCard = card;
                     binding.payWithCardNumberTV.setText("**** " + card.getCardLast4());
                     binding.payWithCardValidTV.setText(String.format(Locale.ENGLISH, "%02d/%d", card.getCardExpMonth(), card.getCardExpYear()));
+                }
+                if (selectedCard != null) {
                     selectPayment(binding.payWithCardButton, "card");
-                } else if (selectedCard == null) {
+                } else {
                     binding.payWithCardButton.setChecked(false);
                 }
             });
@@ -483,8 +485,9 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
         }
         if (!walletCovers() && paymentMethod.equals("moyasar")) {
             Intent intent = new Intent(this, AddCardActivity.class);
-            intent.putExtra(AddCardActivityKt.ORDER_AMOUNT_KEY, money(grandTotal));
-            intent.putExtra(AddCardActivityKt.ORDER_DESCRIPTION_KEY, translationsManager.getString("order_number"));
+            // The wallet pays its part of a combined payment.
+            double amount = binding.walletButton.isChecked() ? grandTotal - walletAmount : grandTotal;
+            intent.putExtra(AddCardActivityKt.ORDER_AMOUNT_KEY, money(amount));
             addCardLauncher.launch(intent);
             return;
         }

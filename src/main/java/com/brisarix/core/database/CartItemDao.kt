@@ -23,10 +23,10 @@ interface CartItemDao {
 
 
     @Query("SELECT * from cart_item")
-    fun getAllCartItems(): LiveData<List<FoodCartItem>>?
+    fun getAllCartItems(): LiveData<List<FoodCartItem>>
 
     @Query("SELECT * FROM cart_item WHERE menuID = :menuID ORDER BY menuID ASC LIMIT 1")
-    fun getCartItemById(menuID: String?): FoodCartItem?
+    fun getCartItemById(menuID: String?): FoodCartItem
 
     @Query("SELECT restaurantID FROM cart_item  LIMIT 1")
     fun getRestId(): String?
@@ -38,7 +38,7 @@ interface CartItemDao {
      * SQL SUM over an empty table yields NULL, so an empty cart reports null, not 0.0.
      */
     @Query("SELECT SUM(totalPrice) from cart_item")
-    fun observeTotalPrice(): LiveData<Double?>
+    fun observeTotalPrice(): LiveData<Double>
 
     @Query("SELECT SUM(quantity) from cart_item")
     fun getTotalQuantity(): LiveData<Int>
@@ -50,7 +50,7 @@ interface CartItemDao {
      * SQL "=" never matches NULL, so a null addonName or menuSize finds no row.
      */
     @Query("SELECT * from cart_item WHERE menuID = :menuID And price=:mPrice And menuAddOnName=:addonName And menuSize=:menuSize")
-    fun getCartItem(menuID: String, mPrice: Double, addonName: String?, menuSize: String?): FoodCartItem?
+    fun getCartItem(menuID: String, mPrice: Double, addonName: String?, menuSize: String?): FoodCartItem
 
 
 }

@@ -18,11 +18,11 @@ class CartRepository @Inject constructor(private val cartItemDao: CartItemDao, v
     suspend fun insertCartItem(foodCartItem: FoodCartItem) = CoroutineScope(Dispatchers.IO).launch {
         // A cart row matches only on menu id, price, addon name and size together, so a different
         // size or addon becomes a separate row.
-        val getcCartItem = async {  cartItemDao.getCartItem(foodCartItem.menuId, foodCartItem.menuPrice, foodCartItem.addonName, foodCartItem.menuSize)}.await()
+        val getcCartItem: FoodCartItem? = async {  cartItemDao.getCartItem(foodCartItem.menuId, foodCartItem.menuPrice, foodCartItem.addonName, foodCartItem.menuSize)}.await()
         Log.e("Quantity33",foodCartItem.toString() + "    " + getcCartItem.toString() + "   " + (""+getcCartItem.toString()).lowercase().equals("null"))
         try {
             // No matching item in the cart yet: store the new one as is
-            if((""+getcCartItem.toString()).lowercase().equals("null")){
+            if(getcCartItem == null){
                 // Line total is unit price plus addon times quantity, e.g. (5.0 + 1.5) * 2 = 13.0.
                 foodCartItem.totalPrice = (foodCartItem.menuPrice + foodCartItem.addonPrice) * foodCartItem.quantity
                 cartItemDao.insertCartItem(foodCartItem)
