@@ -1,0 +1,42 @@
+package com.brisarix.core.testing;
+
+import com.brisarix.core.common.ColorHandler;
+import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.database.DatabaseManager;
+import com.brisarix.core.service.ServerRequest;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import stubserver.StubServer;
+
+/**
+ * Test support: the app keeps singletons bound to the first Application's context, while Robolectric
+ * makes a new Application for each test; clearing them gives each test the app as it starts.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    public static void resetSingletons() {
+        for (Class<?> cls : new Class<?>[]{LoginSession.class, ColorHandler.class, ServerRequest.class, DatabaseManager.class}) {
+            for (Field field : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getType() == cls) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
+    }
+
+    /** The stand-in backend, with this JVM pointed at it; stop it after the test. */
+    public static StubServer startServer() throws Exception {
+        resetSingletons();
+        return StubServer.startAndPointJvm();
+    }
+}
