@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,8 +34,10 @@ import stubserver.StubServer;
 
 /**
  * The host's part of starting the app: the stand-in backend, the manifest's launcher activity under
- * Robolectric, and a person's steps (-Dsteps="click:id;type:id=text;back;wait:2"). After each step it
- * prints the resumed screen's view tree and draws it to target/start/step-N.png. No app logic here.
+ * Robolectric, and a person's steps (-Dsteps="click:id;type:id=text;back;wait:2", a view
+ * made in code without an id is named by its text or hint). After each step it
+ * and each screen the app opens, it prints the resumed screen's view tree and draws it to
+ * target/start/step-N.png. No app logic here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,32 +50,36 @@ public class AppStart {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
         StubServer server = StubServer.startAndPointJvm();
         try {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
-            Activity any = Robolectric.buildActivity(Activity.class).get();
-            Intent launcher = any.getPackageManager().getLaunchIntentForPackage(any.getPackageName());
-            launch(launcher);
-            show(0, "start");
-            String steps = System.getProperty("steps", "");
-            int n = 1;
-            for (String step : steps.split(";")) {
-                if (step.isBlank()) continue;
-                perform(step.trim());
-                show(n++, step.trim());
-            }
+            run(System.getProperty("steps", ""));
         } finally {
             server.stop();
         }
+    }
+
+    /** Starts the launcher as a device does, walks the steps and returns the screen on top. */
+    public Activity run(String steps) throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
+        Activity any = Robolectric.buildActivity(Activity.class).get();
+        launch(any.getPackageManager().getLaunchIntentForPackage(any.getPackageName()));
+        for (String step : steps.split(";")) {
+            if (step.isBlank()) continue;
+            perform(step.trim());
+            show(step.trim());
+        }
+        return top();
     }
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        show("opened");
         settle();
     }
 
@@ -84,15 +91,23 @@ public class AppStart {
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(top()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                launch(next);
+            ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                requests.push(next);
+                launch(next.intent);
                 continue;
             }
             if (top().isFinishing() && stack.size() > 1) {
                 ActivityController<? extends Activity> done = stack.pop();
+                ShadowActivity.IntentForResult request = requests.pop();
+                int resultCode = shadowOf(done.get()).getResultCode();
+                Intent data = shadowOf(done.get()).getResultIntent();
                 done.pause().stop().destroy();
+                if (request.requestCode >= 0) {
+                    shadowOf(top()).receiveResult(request.intent, resultCode, data);
+                }
                 stack.peek().resume();
+                show("back");
                 continue;
             }
             return;
@@ -126,16 +141,36 @@ public class AppStart {
         settle();
     }
 
+    /** A view by its id name or, for views made in code without one, by its text or hint. */
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View root = activity.getWindow().getDecorView();
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null) view = byText(root, idName);
         if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getName());
         return view;
     }
 
-    private void show(int n, String step) throws Exception {
+    private static View byText(View view, String name) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (name.equalsIgnoreCase(String.valueOf(text.getText())) || name.equalsIgnoreCase(String.valueOf(text.getHint()))) return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private int shown;
+
+    private void show(String step) throws Exception {
         Activity activity = top();
-        System.out.println("== step " + n + " (" + step + "): " + activity.getClass().getName());
+        int n = shown++;
+        System.out.println("== " + n + " (" + step + "): " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root, "");
         if (root.getWidth() > 0 && root.getHeight() > 0) {
