@@ -222,11 +222,11 @@ public class LoginFragment extends BaseFragment implements ServerListener,
                         ForgotPasswordActivity.class)));
 
         showHideButton.setOnClickListener(view -> {
-            if (showHideButton.getText().equals("Show")) {
+            if (showHideButton.getText().toString().equals(translationsManager.getString("show"))) {
                 showHideButton.setText(translationsManager.getString("hide"));
                 passwordEditText
                         .setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            } else if (showHideButton.getText().equals("Hide")) {
+            } else if (showHideButton.getText().toString().equals(translationsManager.getString("hide"))) {
                 showHideButton.setText(translationsManager.getString("show"));
                 passwordEditText
                         .setInputType(InputType.TYPE_CLASS_TEXT

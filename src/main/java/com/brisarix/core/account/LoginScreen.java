@@ -212,10 +212,10 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
 
         forgotpasswordButton.setOnClickListener(view -> startActivity(new Intent(getApplicationContext(), ForgotPasswordActivity.class)));
         showHideButton.setOnClickListener(view -> {
-            if (showHideButton.getText().equals("Show")) {
+            if (showHideButton.getText().toString().equals(translationsManager.getString("show"))) {
                 showHideButton.setText(translationsManager.getString("hide"));
                 passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            } else if (showHideButton.getText().equals("Hide")) {
+            } else if (showHideButton.getText().toString().equals(translationsManager.getString("hide"))) {
                 showHideButton.setText(translationsManager.getString("show"));
                 passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }

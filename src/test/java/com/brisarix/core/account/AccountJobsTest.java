@@ -1,0 +1,277 @@
+package com.brisarix.core.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brisarix.core.R;
+import com.brisarix.core.base.NewBaseHomeScreen;
+import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.model.FoodCartItem;
+import com.brisarix.core.moretab.ChangePasswordScreen;
+import com.brisarix.core.moretab.InfoScreen;
+import com.brisarix.core.moretab.language.LanguagesActivity;
+import com.brisarix.core.start.AppStart;
+import com.brisarix.core.testing.AppTestSupport;
+import com.brisarix.core.vm.CartViewModel;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Jobs 5-13: sign-up, logins, forgot password, logout, profile, password, language, customer type. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private StubServer server;
+    private LoginSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
+        session = LoginSession.getInstance(ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The home with its More tab open: the login fragment, or the info screen once logged in. */
+    private static NewBaseHomeScreen moreTab() {
+        NewBaseHomeScreen home = Robolectric.buildActivity(NewBaseHomeScreen.class).setup().get();
+        home.findViewById(R.id.infoButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static Fragment shown(NewBaseHomeScreen home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    /** Logs in through the More tab's login fragment and waits for the info screen. */
+    private NewBaseHomeScreen loggedInMoreTab(String email, String password) throws InterruptedException {
+        NewBaseHomeScreen home = moreTab();
+        type(home, R.id.emailEditText, email);
+        type(home, R.id.passwordEditText, password);
+        home.findViewById(R.id.signinButton).performClick();
+        waitFor(() -> shown(home) instanceof InfoScreen && shown(home).getView() != null);
+        return home;
+    }
+
+    private static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static long cartRows() {
+        Context context = ApplicationProvider.getApplicationContext();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("food_cart_item").getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+            return android.database.DatabaseUtils.queryNumEntries(db, "cart_item");
+        }
+    }
+
+    @Test
+    public void signUpFromTheLocationScreenVerifiesThePhoneByOtpAndOpensTheHome() throws Exception {
+        SignupScreen signup = (SignupScreen) new AppStart().run("wait:3;click:trendingBtn;click:signupText");
+        type(signup, R.id.firstNameEditText, "Nia");
+        type(signup, R.id.lastNameEditText, "New");
+        type(signup, R.id.emailEditText, "nia@brisarix.example");
+        type(signup, R.id.phoneEditText, "2125550199");
+        type(signup, R.id.passwordEditText, "nia12345");
+        type(signup, R.id.confirmPasswordEditText, "nia12345");
+        signup.findViewById(R.id.signinButton).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.firstPinView) != null);
+
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.firstPinView)).setText("x" + signup.responseOTP);
+        otp.findViewById(R.id.submitButton).performClick();
+        assertEquals("Incorrect OTP", ((EditText) otp.findViewById(R.id.firstPinView)).getError().toString());
+        ((EditText) otp.findViewById(R.id.firstPinView)).setText(signup.responseOTP);
+        otp.findViewById(R.id.submitButton).performClick();
+        waitFor(signup::isFinishing);
+
+        assertEquals("Phone number verified", ShadowToast.getTextOfLatestToast());
+        assertEquals(NewBaseHomeScreen.class.getName(), shadowOf(signup).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(session.isLoggedIn());
+        assertEquals("Nia", session.getFirstName());
+    }
+
+    @Test
+    public void emailLoginFromTheLocationScreenStoresTheSession() throws Exception {
+        LoginScreen login = (LoginScreen) new AppStart().run("wait:3;click:trendingBtn;click:signinButton");
+        type(login, R.id.emailEditText, "demo@brisarix.example");
+        type(login, R.id.passwordEditText, "demo1234");
+        login.findViewById(R.id.signinButton).performClick();
+        waitFor(login::isFinishing);
+
+        assertTrue(session.isLoggedIn());
+        assertEquals("1", session.getUserId());
+        assertEquals("Demo", session.getFirstName());
+        assertFalse(session.getLoginToken().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordInTheMoreTabShowsTheServersMessage() throws Exception {
+        NewBaseHomeScreen home = moreTab();
+        type(home, R.id.emailEditText, "demo@brisarix.example");
+        type(home, R.id.passwordEditText, "wrong");
+        home.findViewById(R.id.signinButton).performClick();
+        waitFor(() -> "Invalid email or password".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(session.isLoggedIn());
+        assertTrue(shown(home) instanceof LoginFragment);
+    }
+
+    @Test
+    public void googleAccountFromTheSignInServiceLogsIn() throws Exception {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        // Google's sign-in service (a host) answers with the account the person chose.
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g1\",\"email\":\"gina@brisarix.example\","
+                + "\"displayName\":\"Gina\",\"expirationTime\":9999999999,\"obfuscatedIdentifier\":\"g1\",\"grantedScopes\":[\"email\"]}");
+        login.onActivityResult(7, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        waitFor(login::isFinishing);
+
+        assertTrue(session.isLoggedIn());
+        assertEquals("Gina", session.getFirstName());
+    }
+
+    @Test
+    public void forgotPasswordShowsTheServersAnswer() throws Exception {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        login.findViewById(R.id.forgotpasswordButton).performClick();
+        ForgotPasswordActivity forgot = started(login, ForgotPasswordActivity.class);
+        type(forgot, R.id.forgotPasswordEmailET, "demo@brisarix.example");
+        forgot.findViewById(R.id.forgetPasswordBtn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.forgotPasswordDialogMessageTV) != null);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.forgotPasswordDialogMessageTV);
+        assertEquals("A link to reset your password has been sent to demo@brisarix.example", message.getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndTheCart() throws Exception {
+        NewBaseHomeScreen home = loggedInMoreTab("demo@brisarix.example", "demo1234");
+        CartViewModel cart = new ViewModelProvider(shown(home)).get(CartViewModel.class);
+        cart.insertItemInCart(new FoodCartItem("11", "1", "1", "Soup", "veg", "", 1, "", 0.0, 5.0, 0.0, 5.0, "", 10));
+        waitFor(() -> cartRows() == 1);
+
+        home.findViewById(R.id.logoutButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesTextView).performClick();
+        waitFor(() -> cartRows() == 0);
+
+        assertFalse(session.isLoggedIn());
+        assertEquals("", session.getLoginToken());
+        assertTrue(shown(home) instanceof LoginFragment);
+    }
+
+    @Test
+    public void sessionOfACustomerTheServerDoesNotKnowEndsInTheMoreTab() throws Exception {
+        session.saveLogInStore("99", "N", "Gone", "Away", "gone@brisarix.example", "2125550000", "", "1");
+        session.saveToken("stale");
+        NewBaseHomeScreen home = moreTab();
+        waitFor(() -> shown(home) instanceof LoginFragment);
+
+        assertFalse(session.isLoggedIn());
+        assertEquals("", session.getUserId());
+    }
+
+    @Test
+    public void profileEditIsSavedByTheServerAndTheSession() throws Exception {
+        NewBaseHomeScreen home = loggedInMoreTab("demo@brisarix.example", "demo1234");
+        home.findViewById(R.id.profileButton).performClick();
+        ProfileScreen profile = started(home, ProfileScreen.class);
+        waitFor(() -> ((EditText) profile.findViewById(R.id.nameEditText)).getText().toString().equals("Demo"));
+
+        type(profile, R.id.nameEditText, "Dana");
+        profile.findViewById(R.id.updateButton).performClick();
+        waitFor(() -> session.getFirstName().equals("Dana"));
+
+        assertEquals("2125550100", ((EditText) profile.findViewById(R.id.phoneEditText)).getText().toString());
+    }
+
+    @Test
+    public void changedPasswordLogsInNextTime() throws Exception {
+        NewBaseHomeScreen home = loggedInMoreTab("demo@brisarix.example", "demo1234");
+        home.findViewById(R.id.changePasswordButton).performClick();
+        ChangePasswordScreen screen = started(home, ChangePasswordScreen.class);
+        type(screen, R.id.oldpasswordEditText, "demo1234");
+        type(screen, R.id.passwordEditText, "fresh5678");
+        type(screen, R.id.confirmPasswordEditText, "fresh5678");
+        screen.findViewById(R.id.changePassButton).performClick();
+        waitFor(screen::isFinishing);
+
+        assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
+        session.logout();
+        loggedInMoreTab("demo@brisarix.example", "fresh5678");
+    }
+
+    @Test
+    public void pickedLanguageRestartsTheHomeInIt() throws Exception {
+        NewBaseHomeScreen home = loggedInMoreTab("demo@brisarix.example", "demo1234");
+        home.findViewById(R.id.languageButton).performClick();
+        LanguagesActivity languages = started(home, LanguagesActivity.class);
+        RecyclerView list = languages.findViewById(R.id.languagesRV);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(2).performClick();
+
+        NewBaseHomeScreen restarted = started(languages, NewBaseHomeScreen.class);
+        assertEquals("es", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void businessCustomerSwitchesTheCustomerType() throws Exception {
+        NewBaseHomeScreen home = loggedInMoreTab("business@brisarix.example", "office5678");
+        View typeSwitch = home.findViewById(R.id.userTypeStateSwitch);
+        assertEquals(View.VISIBLE, typeSwitch.getVisibility());
+        assertEquals(2, session.getUserTypeState());
+
+        typeSwitch.performClick();
+        assertEquals(1, session.getUserTypeState());
+        typeSwitch.performClick();
+        assertEquals(2, session.getUserTypeState());
+    }
+}
