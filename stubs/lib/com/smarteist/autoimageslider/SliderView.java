@@ -1,5 +1,5 @@
 // Stand-in for autoimageslider's SliderView (com.smarteist.autoimageslider), which no registry
-// here serves. The app only inflates it from a layout and holds it, so it is a plain FrameLayout.
+// here serves. A FrameLayout that shows its adapter's first page.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -14,5 +14,10 @@ public class SliderView extends FrameLayout {
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setSliderAdapter(SliderViewAdapter<?> adapter) {
+        adapter.sliderView = this;
+        adapter.notifyDataSetChanged();
     }
 }

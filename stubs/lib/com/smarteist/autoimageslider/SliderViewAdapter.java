@@ -13,8 +13,15 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
 
     public abstract int getCount();
 
+    SliderView sliderView;
+
     public void notifyDataSetChanged() {
-        // Nothing in the app hands this adapter to a SliderView, so there is no view to redraw.
+        if (sliderView == null) return;
+        sliderView.removeAllViews();
+        if (getCount() == 0) return;
+        VH holder = onCreateViewHolder(sliderView);
+        onBindViewHolder(holder, 0);
+        sliderView.addView(holder.itemView);
     }
 
     public abstract static class ViewHolder {

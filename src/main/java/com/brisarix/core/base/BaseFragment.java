@@ -21,19 +21,22 @@ public abstract class BaseFragment extends Fragment {
 
     public TranslationsManager translationsManager;
     private Utility utility;
+    private FragmentActivity lifecycleActivity;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         translationsManager = new TranslationsManager(context, LoginSession.getInstance(context).getIsLocalization());
         utility = Utility.getInstance(context);
+        lifecycleActivity = requireActivity();
     }
 
     /**
-     * The host activity, or null while the fragment is not attached.
+     * The activity that hosted this fragment, kept after it is detached so that replies arriving
+     * later still have a context; null before the first attach.
      */
     public FragmentActivity getLifecycleActivity() {
-        return getActivity();
+        return lifecycleActivity;
     }
 
     public void toast(String message) {

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.brisarix.core.common.ColorHandler;
 import com.brisarix.core.common.Constens;
 import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.common.MyApplication;
 import com.brisarix.core.databinding.LaunchScreenBinding;
 import com.brisarix.core.intro.IntroActivity;
 import com.brisarix.core.translations.LanguageList;
@@ -91,6 +92,7 @@ public class LaunchScreen extends Hilt_LaunchScreen {
         loginSession.setLogo(settings.optString("site_logo"));
         loginSession.setStoreName(settings.optString("store_name"));
         loginSession.setIntercomAppId(settings.optString("intercom_app_id"));
+        if (!loginSession.getIntercomAppId().isEmpty()) ((MyApplication) getApplication()).initIntercom(settings.optString("intercom_api_key"), loginSession.getIntercomAppId());
         loginSession.setIsSingleStore(settings.optInt("is_single_store") == 1);
         loginSession.setIsVoiceOrdering(settings.optInt("is_voice_ordering") == 1);
         loginSession.setIsTextOrdering(settings.optInt("is_text_ordering") == 1);

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.brisarix.core.R;
 import com.brisarix.core.model.RestaurantMenuListResponse;
 import com.brisarix.core.translations.LanguageList;
+import com.brisarix.core.work.RefreshTokenWork;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -466,6 +467,7 @@ public class LoginSession {
             // is both logged in and activated.
             saveLogInStore(id, first_user, firstName, lastName, email, phone, "", "1");
             saveToken(token);
+            RefreshTokenWork.Companion.enqueueRefreshTokenWorker(context, id);
             // Any image left from an earlier login is reset to empty.
             saveDriverImage("");
 

@@ -7,6 +7,11 @@ public class ImageSliderItem {
     private String description;
     private String imageUrl;
 
+    public ImageSliderItem(String imageUrl, String description) {
+        this.imageUrl = imageUrl;
+        this.description = description;
+    }
+
     public String getDescription() {
         return description;
     }

@@ -117,7 +117,7 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
 
                 switch (checkedId) {
                     case R.id.radio1:
-                        amountEditText.setText(loginSession.getCurrencyCodePlusValue("50"));
+                        amountEditText.setText("50");
                         radioBtn1.setBackground(getResources().getDrawable(R.drawable.radio_green_btn_strock));
                         radioBtn2.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
                         radioBtn3.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
@@ -125,7 +125,7 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
                         radioBtn5.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
                         break;
                     case R.id.radio2:
-                        amountEditText.setText(loginSession.getCurrencyCodePlusValue("100"));
+                        amountEditText.setText("100");
                         radioBtn2.setBackground(getResources().getDrawable(R.drawable.radio_green_btn_strock));
                         radioBtn1.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
                         radioBtn3.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
@@ -133,7 +133,7 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
                         radioBtn5.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
                         break;
                     case R.id.radio3:
-                        amountEditText.setText(loginSession.getCurrencyCodePlusValue("200"));
+                        amountEditText.setText("200");
                         radioBtn3.setBackground(getResources().getDrawable(R.drawable.radio_green_btn_strock));
                         radioBtn1.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
                         radioBtn2.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
@@ -152,7 +152,7 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
 
                 switch (checkedId) {
                     case R.id.radio4:
-                        amountEditText.setText(loginSession.getCurrencyCodePlusValue("40"));
+                        amountEditText.setText("40");
                         radioBtn4.setBackground(getResources().getDrawable(R.drawable.radio_green_btn_strock));
                         radioBtn1.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
                         radioBtn2.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
@@ -160,7 +160,7 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
                         radioBtn5.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
                         break;
                     case R.id.radio5:
-                        amountEditText.setText(loginSession.getCurrencyCodePlusValue("50"));
+                        amountEditText.setText("50");
                         radioBtn5.setBackground(getResources().getDrawable(R.drawable.radio_green_btn_strock));
                         radioBtn1.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));
                         radioBtn2.setBackground(getResources().getDrawable(R.drawable.radio_green_btn));

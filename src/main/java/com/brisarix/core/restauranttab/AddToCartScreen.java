@@ -8,8 +8,10 @@ import android.widget.BaseAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.brisarix.core.adapter.ImageSliderAdapter;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.common.PaperDB;
+import com.brisarix.core.model.ImageSliderItem;
 import com.brisarix.core.databinding.AddToCartScreenBinding;
 import com.brisarix.core.databinding.CustomAddonBinding;
 import com.brisarix.core.databinding.CustomMenusizeListBinding;
@@ -104,6 +106,9 @@ public class AddToCartScreen extends Hilt_AddToCartScreen implements ServerListe
         binding.toolbar.actionBarTitleTextView.setText(intent.getStringExtra("restaurantName"));
         binding.menuName.setText(intent.getStringExtra("productname"));
         binding.menuDesc.setText(intent.getStringExtra("productdesc"));
+        ImageSliderAdapter sliderAdapter = new ImageSliderAdapter(this);
+        binding.meunImage.setSliderAdapter(sliderAdapter);
+        sliderAdapter.addItem(new ImageSliderItem(intent.getStringExtra("productimg"), ""));
         binding.menuDetailsTV.setText(menuDetails());
         binding.detailLayout.setVisibility(View.GONE);
         binding.subAddonSlideLayout.setVisibility(View.GONE);

@@ -87,15 +87,20 @@ public class AppStart {
         return stack.peek().get();
     }
 
-    /** Lets the app run: the main looper, then the activities it started or finished. */
+    /**
+     * Lets the app run: the main looper and the replies of its background requests, then the
+     * activities it started or finished, until the screen has been quiet for a second.
+     */
     private void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 20_000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 1_000) {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 requests.push(next);
                 launch(next.intent);
-                continue;
+                return;
             }
             if (top().isFinishing() && stack.size() > 1) {
                 ActivityController<? extends Activity> done = stack.pop();
@@ -108,9 +113,10 @@ public class AppStart {
                 }
                 stack.peek().resume();
                 show("back");
+                quietSince = System.currentTimeMillis();
                 continue;
             }
-            return;
+            Thread.sleep(50);
         }
     }
 

@@ -5,6 +5,10 @@ import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.database.DatabaseManager;
 import com.brisarix.core.service.ServerRequest;
 
+import androidx.work.impl.WorkManagerImpl;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -20,6 +24,7 @@ public final class AppTestSupport {
     }
 
     public static void resetSingletons() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         for (Class<?> cls : new Class<?>[]{LoginSession.class, ColorHandler.class, ServerRequest.class, DatabaseManager.class}) {
             for (Field field : cls.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getType() == cls) {

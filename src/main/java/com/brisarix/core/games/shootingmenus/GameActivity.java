@@ -227,7 +227,9 @@ public class GameActivity extends AppCompatActivity {
             case 7:
                 animteOneItem(binding.foodItem8IV);
                 animteOneItem(binding.foodItem12IV);
-            // Case 7 has no break, so it also runs case 8 and launches foodItem15IV.
+
+                break;
+
             case 8:
                 animteOneItem(binding.foodItem15IV);
 
@@ -378,6 +380,10 @@ public class GameActivity extends AppCompatActivity {
         binding.foodItem9IV.setVisibility(View.VISIBLE);
         binding.foodItem10IV.setVisibility(View.VISIBLE);
         binding.foodItem11IV.setVisibility(View.VISIBLE);
+        binding.foodItem12IV.setVisibility(View.VISIBLE);
+        binding.foodItem13IV.setVisibility(View.VISIBLE);
+        binding.foodItem14IV.setVisibility(View.VISIBLE);
+        binding.foodItem15IV.setVisibility(View.VISIBLE);
 
         binding.activityGame1EndGameTV.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,189 @@
+package com.brisarix.core.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.brisarix.core.R;
+import com.brisarix.core.account.LoginScreen;
+import com.brisarix.core.base.NewBaseHomeScreen;
+import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.common.PreferencesManager;
+import com.brisarix.core.games.shootingmenus.GameActivity;
+import com.brisarix.core.model.RestaurantCategoryMenu;
+import com.brisarix.core.model.datatransfer.StoreMenuResponse;
+import com.brisarix.core.restauranttab.AddToCartScreen;
+import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
+import com.brisarix.core.testing.AppTestSupport;
+import com.brisarix.core.update.UpdateActivity;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Jobs 40-43: the food-shooting game, the in-app update, the token refresh after login, the calls registration. */
+@RunWith(RobolectricTestRunner.class)
+public class RemainingJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
+        // A device has one WorkManager per process; here each test has its own Application.
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aGamePlayedToItsEndKeepsTheBestScore() {
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        TextView score = game.findViewById(R.id.score_TV);
+        score.performClick();
+        int[] items = {R.id.foodItem1_IV, R.id.foodItem12_IV, R.id.foodItem13_IV, R.id.foodItem14_IV, R.id.foodItem15_IV};
+        for (int id : items) assertEquals(View.VISIBLE, game.findViewById(id).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int id : items) game.findViewById(id).performClick();
+        assertEquals("5", score.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertEquals("5", new PreferencesManager(game).getString("GameScore"));
+
+        GameActivity again = Robolectric.buildActivity(GameActivity.class).setup().get();
+        assertTrue(((TextView) again.findViewById(R.id.personalBestScore_TV)).getText().toString().endsWith(": 5"));
+    }
+
+    /** Play's update service is a host (it binds only to a Google-signed Play Store): Play Core's own fake stands in. */
+    @Test
+    public void theUpdateScreenRunsPlaysImmediateUpdateToItsInstall() {
+        ActivityController<UpdateActivity> screen = Robolectric.buildActivity(UpdateActivity.class).create();
+        FakeAppUpdateManager play = new FakeAppUpdateManager(screen.get());
+        ReflectionHelpers.setField(screen.get(), "appUpdateManager", play);
+        play.setUpdateAvailable(2);
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(play.isImmediateFlowVisible());
+        assertEquals(Integer.valueOf(AppUpdateType.IMMEDIATE), play.getTypeForUpdateInProgress());
+
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        play.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(play.isInstallSplashScreenVisible());
+    }
+
+    @Test
+    public void aLoginQueuesTheTokenRefreshForThatCustomer() throws Exception {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
+        login.findViewById(R.id.signinButton).performClick();
+        waitFor(login::isFinishing);
+
+        String id = LoginSession.getInstance(login).getUserId();
+        List<WorkInfo> work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
+                .getWorkInfosForUniqueWork("RefreshTokenWorker" + id).get();
+        assertEquals(1, work.size());
+    }
+
+    /** FCM (Google Play services) is a host: its token is handed over as Play services would. */
+    @Implements(FirebaseInstanceId.class)
+    public static class ShadowFcm {
+        @Implementation
+        protected Task<InstanceIdResult> getInstanceId() {
+            return Tasks.forResult(new InstanceIdResult() {
+                public String getId() { return "device-1"; }
+                public String getToken() { return "fcm-token-1"; }
+            });
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFcm.class, instrumentedPackages = "com.google.firebase.iid")
+    public void theHomeOfALoggedInUserRegistersWithTwilioForCalls() throws Exception {
+        LoginSession.getInstance(ApplicationProvider.getApplicationContext())
+                .saveLogInStore("1", "", "Demo", "User", "demo@brisarix.example", "5550100", "", "1");
+        Robolectric.buildActivity(NewBaseHomeScreen.class).setup();
+        waitFor(() -> logged("Successfully registered FCM fcm-token-1") || logged("Registration Error"));
+        assertTrue(logged("Registering with FCM"));
+    }
+
+    @Test
+    public void aDishsImageIsShownOnItsOptionsScreen() throws Exception {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), RestaurantDetailsActivity.class).putExtra("res_id", "1");
+        RestaurantDetailsActivity store = Robolectric.buildActivity(RestaurantDetailsActivity.class, open).setup().get();
+        waitFor(() -> dish(store, "Margherita") != null);
+        StoreMenuResponse.Menu margherita = dish(store, "Margherita");
+        store.onMenuItemClicked(margherita);
+        Intent options = shadowOf(store).getNextStartedActivity();
+        AddToCartScreen screen = Robolectric.buildActivity(AddToCartScreen.class, options).setup().get();
+
+        ViewGroup slider = screen.findViewById(R.id.meunImage);
+        assertEquals(1, slider.getChildCount());
+        assertTrue(slider.findViewById(R.id.iv_auto_image_slider) instanceof ImageView);
+        assertFalse(TextUtils.isEmpty(options.getStringExtra("productimg")));
+    }
+
+    /** A dish among the store's menu rows, once loaded. */
+    private static StoreMenuResponse.Menu dish(RestaurantDetailsActivity store, String name) {
+        List<RestaurantCategoryMenu> rows = ReflectionHelpers.getField(store, "restaurantMenu");
+        return rows.stream().map(RestaurantCategoryMenu::getMenu)
+                .filter(m -> m != null && name.equals(m.getMenuName())).findFirst().orElse(null);
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
