@@ -159,6 +159,12 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
         initListeners();
         showTotals();
         showWallet();
+        // The balance the wallet screen keeps may be missing or old.
+        Map<String, String> wallet = new HashMap<>();
+        wallet.put("action", "MyAccount");
+        wallet.put("page", "MyWallet");
+        wallet.put("customer_id", loginSession.getUserId());
+        serverRequest.createRequest(this, wallet, RequestID.REQ_GET_WALLETHISTORY, loginSession.getLoginToken());
 
         // A courier request already has its pickup and delivery places, and pickup orders need
         // no address.
@@ -394,6 +400,10 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
     @Override
     public void onSuccess(Object result, RequestID reqId) {
         hideProgressDialog();
+        if (reqId == RequestID.REQ_GET_WALLETHISTORY) {
+            loginSession.setWalletrAmount(((com.brisarix.core.model.WalletHistoryList) result).result.wallet_amount);
+            showWallet();
+        }
         if (reqId == RequestID.REQ_ADDRESSLIST_CHECKOUT) {
             AddressList addressList = (AddressList) result;
             addresses.clear();

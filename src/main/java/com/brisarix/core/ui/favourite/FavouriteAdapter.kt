@@ -913,9 +913,6 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.MenuItemViewHolde
                 item.quantity = (count)
 
             }
-            // menu_qty gets the same count as quantity. addItemToCart later passes it into
-            // FoodCartItem and the AddToCartScreen extras.
-            menuItems.get(index).menu_qty = count
             notifyItemChanged(index)
         }
     }

@@ -1,0 +1,458 @@
+package com.brisarix.core.ordertab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brisarix.core.R;
+import com.brisarix.core.account.LoginScreen;
+import com.brisarix.core.baskettab.CheckoutScreen;
+import com.brisarix.core.baskettab.NewCartDetailsScreen;
+import com.brisarix.core.chooselocations.ChooseLocationsActivity;
+import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.intro.PlaceOrderModes;
+import com.brisarix.core.intro.textorder.TextOrderActivity;
+import com.brisarix.core.model.FoodCartItem;
+import com.brisarix.core.model.PlaceOrderData;
+import com.brisarix.core.model.RestaurantMenuListResponse;
+import com.brisarix.core.model.datatransfer.StoreMenuResponse;
+import com.brisarix.core.moretab.CardManagementScreen;
+import com.brisarix.core.orderconfirmation.OrderConfirmationActivity;
+import com.brisarix.core.restauranttab.AddToCartScreen;
+import com.brisarix.core.restauranttab.OrderViewScreen;
+import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
+import com.brisarix.core.testing.AppTestSupport;
+import com.brisarix.core.ui.favourite.FavouriteMenuActivity;
+import com.brisarix.core.translations.TranslationsManager;
+import com.brisarix.core.vm.CartViewModel;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubserver.StubServer;
+
+/** Issue 13, jobs 26-32: cart and order jobs as the app's screens hand them on, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class CartOrderJobsTest {
+
+    private StubServer server;
+    private LoginSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
+        login.findViewById(R.id.signinButton).performClick();
+        session = LoginSession.getInstance(login);
+        waitFor(session::isLoggedIn);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Job 26: a simple dish and a dish with options go in; a dish of another store asks to replace the cart. */
+    @Test
+    public void addToCartSumsTheDishesAndAnotherStoreReplacesTheCart() throws Exception {
+        RestaurantDetailsActivity store = openStore("1", "Bella Napoli");
+        store.onMenuItemClicked(menu("1", "Diavola"));
+        waitFor(() -> cart(store).size() == 1);
+        store.onMenuItemClicked(menu("1", "Margherita"));
+        AddToCartScreen options = start(store, AddToCartScreen.class);
+        android.widget.ListView sizes = options.findViewById(R.id.menuSizeOptionListView);
+        waitFor(() -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 2);
+        sizes.performItemClick(sizes.getAdapter().getView(0, null, sizes), 0, 0);
+        options.findViewById(R.id.addToCartButton).performClick();
+        waitFor(() -> cart(store).size() == 2);
+        Double total = viewModel(store).getTotalPrice().getValue();
+        assertEquals(13.0 + 11.5, total == null ? 0 : total, 0.001);
+
+        RestaurantDetailsActivity other = openStore("2", "Burger Dock");
+        other.onMenuItemClicked(menu("2", "Veggie Burger"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog replace = ShadowDialog.getLatestDialog();
+        assertEquals(2, cart(other).size());
+        replace.findViewById(R.id.yesButton).performClick();
+        waitFor(() -> cart(other).isEmpty());
+        assertEquals("0", session.getCartCount());
+    }
+
+    /** Job 26 from the favourites: after a dish with options is in the cart, its stock limit still goes to the options screen. */
+    @Test
+    public void favouriteDishWithOptionsKeepsItsStockLimitOnceInTheCart() throws Exception {
+        post("markItemFavourite", new JSONObject().put("menu_id", 1001).put("is_favourite", 1).put("restaurant_id", 1)
+                .put("user_id", session.getUserId()));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FavouriteMenuActivity.class).putExtra("res_id", "1");
+        FavouriteMenuActivity favourites = Robolectric.buildActivity(FavouriteMenuActivity.class, intent).setup().get();
+        RecyclerView rows = favourites.findViewById(R.id.menu_items_recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+
+        rows.getChildAt(0).findViewById(R.id.item_plus_image_view).performClick();
+        Intent first = shadowOf(favourites).getNextStartedActivityForResult().intent;
+        assertEquals(Integer.valueOf(40), first.getSerializableExtra("menu_qty"));
+        AddToCartScreen options = Robolectric.buildActivity(AddToCartScreen.class, first).setup().get();
+        android.widget.ListView sizes = options.findViewById(R.id.menuSizeOptionListView);
+        waitFor(() -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 2);
+        sizes.performItemClick(sizes.getAdapter().getView(0, null, sizes), 0, 0);
+        options.findViewById(R.id.addToCartButton).performClick();
+        waitFor(() -> cart(favourites).size() == 1);
+        shadowOf(favourites).receiveResult(first, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        waitFor(() -> "1".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.item_count_text_view)).getText()));
+
+        rows.getChildAt(0).findViewById(R.id.item_plus_image_view).performClick();
+        Intent second = shadowOf(favourites).getNextStartedActivityForResult().intent;
+        assertEquals(Integer.valueOf(40), second.getSerializableExtra("menu_qty"));
+    }
+
+    /** Job 27: the cart's order types change the totals and go on to checkout. */
+    @Test
+    public void cartOrderTypeSetsTheTotalsAndGoesToCheckout() throws Exception {
+        NewCartDetailsScreen cart = cartWithOneCarbonara();
+        // 12.00 + 8% tax 0.96 + delivery 2.50 (below the free 30); no offer below 15.
+        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
+        choosePickup(cart);
+        assertEquals(money("12.96"), text(cart, R.id.grandTotalTextView));
+        assertEquals(View.GONE, cart.findViewById(R.id.deliveryChargLayout).getVisibility());
+
+        cart.findViewById(R.id.checkoutButton).performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(CheckoutScreen.class.getName(), next.getComponent().getClassName());
+        PlaceOrderData data = (PlaceOrderData) next.getSerializableExtra("placeOrderData");
+        assertEquals("pickup", data.getOrderType());
+        assertEquals("12.96", data.getGrandTotal());
+    }
+
+    /** Job 28: a pickup order paid with the saved card. */
+    @Test
+    public void checkoutPlacesAnOrderPaidWithTheSavedCard() throws Exception {
+        NewCartDetailsScreen cart = cartWithOneCarbonara();
+        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
+        choosePickup(cart);
+        cart.findViewById(R.id.checkoutButton).performClick();
+        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+
+        checkout.findViewById(R.id.payWithCardButton).performClick();
+        Intent cardsIntent = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        CardManagementScreen cards = Robolectric.buildActivity(CardManagementScreen.class, cardsIntent).setup().get();
+        RecyclerView rows = cards.findViewById(R.id.cardsRV);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.itemPaymentCardLayout).performClick();
+        cards.findViewById(R.id.cardManagementSelectBtn).performClick();
+        shadowOf(checkout).receiveResult(cardsIntent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        assertTrue(((android.widget.RadioButton) checkout.findViewById(R.id.payWithCardButton)).isChecked());
+
+        checkout.findViewById(R.id.proceedButton).performClick();
+        waitFor(checkout::isFinishing);
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(OrderViewScreen.class.getName(), next.getComponent().getClassName());
+        JSONObject order = orderDetail(next.getStringExtra("orderid"));
+        assertEquals("card", order.getString("payment_method"));
+        assertEquals("pickup", order.getString("order_type").toLowerCase());
+    }
+
+    /** Job 28: a pickup order paid from the wallet (25.00 seeded), which holds the whole total. */
+    @Test
+    public void checkoutPlacesAnOrderPaidFromTheWallet() throws Exception {
+        NewCartDetailsScreen cart = cartWithOneCarbonara();
+        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
+        choosePickup(cart);
+        cart.findViewById(R.id.checkoutButton).performClick();
+        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        waitFor(() -> money("25.00").equals(text(checkout, R.id.walletAmountTextView)));
+
+        ((android.widget.CompoundButton) checkout.findViewById(R.id.walletButton)).setChecked(true);
+        checkout.findViewById(R.id.proceedButton).performClick();
+        waitFor(checkout::isFinishing);
+        JSONObject order = orderDetail(shadowOf(checkout).getNextStartedActivity().getStringExtra("orderid"));
+        assertEquals("wallet", order.getString("payment_method"));
+        JSONObject wallet = post("MyAccount", new JSONObject().put("page", "MyWallet")).getJSONObject("result");
+        assertEquals(25.0 - 12.96, Double.parseDouble(wallet.getString("wallet_amount")), 0.001);
+    }
+
+    /** Jobs 29-30: the order listed in the history; its row opens the order with its details. */
+    @Test
+    public void orderHistoryListsTheOrderAndOpensItsDetails() throws Exception {
+        String orderId = placeOrderByApi();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewOrderHistoryScreen()).commitNow();
+        RecyclerView list = host.findViewById(R.id.orderHistoryListView);
+        waitFor(() -> list.getChildCount() > 0);
+
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.orderIdTextView)).getText().toString().contains(orderId)) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.findViewById(R.id.itemOrderRootLayout).performClick();
+        OrderViewScreen detail = start(host, OrderViewScreen.class);
+        waitFor(() -> ("ORD" + orderId).equals(text(detail, R.id.nd_order_number)));
+        assertEquals("Bella Napoli", text(detail, R.id.restaurantNameTextView));
+
+        row.findViewById(R.id.reviewTextView).performClick();
+        Intent review = shadowOf(host).getNextStartedActivity();
+        assertEquals(OrderReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(orderId, review.getStringExtra("orderId"));
+    }
+
+    /** Job 31: a delivered order reviewed, then an issue reported on it. */
+    @Test
+    public void deliveredOrderIsReviewedAndAnIssueReported() throws Exception {
+        String orderId = placeOrderByApi();
+        server.setOrderStatus(Integer.parseInt(orderId), "Delivered");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderReviewActivity.class).putExtra("orderId", orderId);
+        OrderReviewActivity screen = Robolectric.buildActivity(OrderReviewActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.rateR4IV).performClick();
+        ((EditText) screen.findViewById(R.id.restaurantRateET)).setText("Great pasta");
+        screen.findViewById(R.id.restaurantRateBtn).performClick();
+        waitFor(() -> !screen.findViewById(R.id.restaurantRateBtn).isEnabled());
+        JSONObject review = post("getReviews", new JSONObject().put("order_id", orderId).put("review_type", "restaurant"))
+                .getJSONObject("result").getJSONObject("review");
+        assertEquals(4, review.getInt("rating"));
+        assertEquals("Great pasta", review.getString("message"));
+
+        screen.findViewById(R.id.reportIssueBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.issueET)).setText("Cold food");
+        dialog.findViewById(R.id.reportIssueBtn2).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    /** Job 32: a text order through the two places and the confirmation to the placed order. */
+    @Test
+    public void textOrderGoesThroughLocationsAndConfirmationToThePlacedOrder() throws Exception {
+        TextOrderActivity text = Robolectric.buildActivity(TextOrderActivity.class).setup().get();
+        ((TextView) text.findViewById(R.id.textOrderItem)).setText("Bread");
+        ((TextView) text.findViewById(R.id.textOrderQuantity)).setText("2");
+        ((TextView) text.findViewById(R.id.textOrderPrice)).setText("3.5");
+        text.findViewById(R.id.textOrderAdd).performClick();
+        text.findViewById(R.id.textOrderSubmitBtn).performClick();
+
+        OrderConfirmationActivity confirm = throughLocations(text);
+        confirm.findViewById(R.id.slideToOrderBtn).performClick();
+        waitFor(confirm::isFinishing);
+        Intent next = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(OrderViewScreen.class.getName(), next.getComponent().getClassName());
+        JSONObject order = orderDetail(next.getStringExtra("orderid"));
+        assertEquals(7.0, order.getDouble("order_sub_total"), 0.001);
+    }
+
+    /** Job 32: a courier request goes from the confirmation to checkout and is placed there, paid in cash. */
+    @Test
+    public void courierRequestGoesThroughLocationsToCheckout() throws Exception {
+        // As IntroActivity's courier item starts it for a logged-in user.
+        Activity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        from.startActivity(new Intent(from, ChooseLocationsActivity.class)
+                .putExtra(from.getString(R.string.intent_from_intro_data_mode), PlaceOrderModes.REQUEST_COURIER));
+
+        OrderConfirmationActivity confirm = throughLocations(from);
+        confirm.findViewById(R.id.slideToOrderBtn).performClick();
+        Intent next = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(CheckoutScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("mode", 0));
+        assertEquals("delivery", ((PlaceOrderData) next.getSerializableExtra("placeOrderData")).getOrderType());
+
+        CheckoutScreen checkout = Robolectric.buildActivity(CheckoutScreen.class, next).setup().get();
+        checkout.findViewById(R.id.codButton).performClick();
+        checkout.findViewById(R.id.proceedButton).performClick();
+        waitFor(checkout::isFinishing);
+        JSONObject order = orderDetail(shadowOf(checkout).getNextStartedActivity().getStringExtra("orderid"));
+        assertEquals("Request Courier", order.getJSONArray("carts").getJSONObject(0).getString("menu_name"));
+    }
+
+    /** ChooseLocationsActivity as started from {@code from}: a pickup place, a saved address, Yes once the charge is known. */
+    private OrderConfirmationActivity throughLocations(Activity from) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ChooseLocationsActivity locations = start(from, ChooseLocationsActivity.class);
+
+        locations.findViewById(R.id.locationsPickUpAddress).performClick();
+        Intent placeIntent = shadowOf(locations).getNextStartedActivityForResult().intent;
+        AutocompleteActivity places = Robolectric.buildActivity(AutocompleteActivity.class, placeIntent).setup().get();
+        ViewGroupText.type(places, "Address", "Union Square, New York");
+        ViewGroupText.type(places, "Latitude", "40.7359");
+        ViewGroupText.type(places, "Longitude", "-73.9911");
+        ViewGroupText.click(places, "OK");
+        shadowOf(locations).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+
+        RecyclerView addresses = locations.findViewById(R.id.savedAddressesRV);
+        waitFor(() -> addresses.getChildCount() == 2);
+        addresses.getChildAt(0).findViewById(R.id.itemSavedAddressLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A Yes before the charge is known asks for it; once it is known, Yes goes on.
+        waitFor(() -> {
+            locations.findViewById(R.id.textOrderSubmitBtn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.alertYes).performClick();
+            return shadowOf(locations).peekNextStartedActivity() != null;
+        });
+        OrderConfirmationActivity confirm = start(locations, OrderConfirmationActivity.class);
+        return confirm;
+    }
+
+    /** Views made in code, found by hint or text. */
+    private static final class ViewGroupText {
+        static void type(Activity activity, String hint, String value) {
+            find(activity.getWindow().getDecorView(), hint, true).setText(value);
+        }
+
+        static void click(Activity activity, String label) {
+            find(activity.getWindow().getDecorView(), label, false).performClick();
+        }
+
+        private static TextView find(View view, String name, boolean hint) {
+            if (view instanceof TextView) {
+                CharSequence s = hint ? ((TextView) view).getHint() : ((TextView) view).getText();
+                if (s != null && name.contentEquals(s)) return (TextView) view;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    TextView found = find(((android.view.ViewGroup) view).getChildAt(i), name, hint);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Taps the pickup row of the order types (bound off-screen: the rows are wider than the screen). */
+    @SuppressWarnings("unchecked")
+    private void choosePickup(NewCartDetailsScreen cart) throws Exception {
+        RecyclerView types = cart.findViewById(R.id.deliveryPickupRecyclerView);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = types.getAdapter();
+        String pickup = new TranslationsManager(cart, session.getIsLocalization()).getString("pickup");
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(types, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (pickup.contentEquals(((TextView) row.itemView.findViewById(R.id.order_type_title_text_view)).getText())) {
+                row.itemView.findViewById(R.id.orderTypeLayout).performClick();
+            }
+        }
+        waitFor(() -> money("12.96").equals(text(cart, R.id.grandTotalTextView)));
+    }
+
+    private RestaurantDetailsActivity openStore(String id, String name) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RestaurantDetailsActivity.class).putExtra("res_id", id);
+        RestaurantDetailsActivity store = Robolectric.buildActivity(RestaurantDetailsActivity.class, intent).setup().get();
+        waitFor(() -> text(store, R.id.bannerResName).startsWith(name));
+        return store;
+    }
+
+    private NewCartDetailsScreen cartWithOneCarbonara() throws Exception {
+        RestaurantDetailsActivity store = openStore("1", "Bella Napoli");
+        store.onMenuItemClicked(menu("1", "Spaghetti Carbonara"));
+        waitFor(() -> cart(store).size() == 1);
+        store.findViewById(R.id.bottomCartLayout).performClick();
+        return start(store, NewCartDetailsScreen.class);
+    }
+
+    private String placeOrderByApi() throws Exception {
+        JSONArray lines = new JSONArray().put(new JSONObject().put("menu_id", "1004").put("menu_name", "Spaghetti Carbonara")
+                .put("Menu_price", 12.0).put("quantity", 1).put("Total", 12.0));
+        return post("PlaceOrder", new JSONObject().put("resid", "1").put("order_type", "pickup")
+                .put("payment_method", "cod").put("cartdetails", lines.toString())).getJSONObject("result").getString("order_id");
+    }
+
+    private JSONObject orderDetail(String orderId) throws Exception {
+        return post("MyAccount", new JSONObject().put("page", "OrderDetail").put("orderId", orderId))
+                .getJSONObject("result").getJSONObject("OrderDetail");
+    }
+
+    private StoreMenuResponse.Menu menu(String storeId, String name) throws Exception {
+        JSONObject reply = post("store/details", new JSONObject().put("store_id", Integer.parseInt(storeId)));
+        RestaurantMenuListResponse details = new Gson().fromJson(reply.toString(), RestaurantMenuListResponse.class);
+        for (RestaurantMenuListResponse.MenusDetails category : details.result.restDetails.menusDetails) {
+            for (StoreMenuResponse.Menu menu : category.menu) {
+                if (name.equals(menu.getMenuName())) return menu;
+            }
+        }
+        throw new AssertionError("no dish " + name);
+    }
+
+    private JSONObject post(String path, JSONObject body) throws Exception {
+        Request request = new Request.Builder().url("https://api.foodapp.example/" + path)
+                .header("Authorization", "Bearer " + session.getLoginToken())
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    private static CartViewModel viewModel(Activity activity) {
+        return new ViewModelProvider((androidx.activity.ComponentActivity) activity).get(CartViewModel.class);
+    }
+
+    private static List<FoodCartItem> cart(Activity activity) {
+        List<FoodCartItem> items = viewModel(activity).getAllCartItems().getValue();
+        return items == null ? Collections.emptyList() : items;
+    }
+
+    private String money(String value) {
+        return session.getCurrencyCodePlusValue(value);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}
