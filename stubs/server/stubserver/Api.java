@@ -841,7 +841,8 @@ final class Api {
 
     private Res cuisineRestaurants(Req r) {
         double lat = r.d("sourcelatitude", Double.NaN), lng = r.d("sourcelongitude", Double.NaN);
-        String cid = r.s("cuisine_id");
+        // The feed's cuisine ids pass through Gson's untyped maps, so "1" may arrive as "1.0".
+        String cid = String.valueOf(r.i("cuisine_id", 0));
         JsonArray data = new JsonArray();
         for (JsonObject s : near(lat, lng)) if (contains(s.get("cuisines"), cid)) data.add(storeItem(s, lat, lng));
         return ok(o("data", page(data, r.i("offset", 0), r.i("limit", 10)), "message", data.size() == 0 ? "No restaurants" : "Restaurants"));

@@ -232,7 +232,7 @@ public class CustomBubble extends LinearLayout {
     private void calculateTimePickUp(){
         try
         {
-            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             @SuppressLint("SimpleDateFormat") Date date = Calendar.getInstance().getTime();
             // Preparation time arrives in minutes and is held here as seconds.
             long timeToPrepare = Long.parseLong(order.getTimeToPrepare()) * 60;
@@ -267,7 +267,7 @@ public class CustomBubble extends LinearLayout {
     private void calculateRemainingTime(TimeMode timeMode) {
         try
         {
-            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             @SuppressLint("SimpleDateFormat") Date date = Calendar.getInstance().getTime();
             long timeToPrepare = Long.parseLong(order.getTimeToPrepare()) * 60;
             Date acceptedTime = outputFormat.parse(order.getAcceptedTime());

@@ -64,11 +64,11 @@ public class CartRulesTest {
     public void decrementTakesOneUnitOffAndTheLastLeavesAZeroLine() throws Exception {
         add(item("1001", "Large", "Extra cheese", 1.5, 14.5, 2));
         cart.decrementMenuItem("1001");
-        waitFor(() -> dao.getTotalMenuQuantityByID("1001") == 1);
+        waitFor(() -> quantityOfLarge() == 1);
         assertEquals(16.0, dao.getCartItem("1001", 14.5, "Extra cheese", "Large").getTotalPrice(), 0.001);
 
         cart.decrementMenuItem("1001");
-        waitFor(() -> dao.getTotalMenuQuantityByID("1001") == 0);
+        waitFor(() -> quantityOfLarge() == 0);
         assertEquals(0.0, dao.getCartItem("1001", 14.5, "Extra cheese", "Large").getTotalPrice(), 0.001);
     }
 
@@ -82,6 +82,12 @@ public class CartRulesTest {
         add(item("1001", "Large", "Extra cheese", 1.5, 14.5, 1));
         waitFor(() -> count[0] != null && count[0] == 3);
         assertEquals(26.0 + 16.0, total[0], 0.001);
+    }
+
+    /** The line's quantity once it is stored again (a decrement removes it, then writes it back), else -1. */
+    private int quantityOfLarge() {
+        FoodCartItem line = dao.getCartItem("1001", 14.5, "Extra cheese", "Large");
+        return line == null ? -1 : line.getQuantity();
     }
 
     /** Adds through the view model as the menus do, and waits for the line to show the new quantity. */

@@ -1,0 +1,313 @@
+package com.brisarix.core.restauranttab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brisarix.core.BottomSheetFragmentRestaurantCustomizedMap;
+import com.brisarix.core.CustomizedMapRestaurants;
+import com.brisarix.core.adapter.CuisineListAdapter;
+import com.brisarix.core.base.NewBaseHomeScreen;
+import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.common.PaperDB;
+import com.brisarix.core.model.RestaurantListResponse;
+import com.brisarix.core.moretab.TrendingScreen;
+import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
+import com.brisarix.core.restauranttab.details.RestaurantInfoActivity;
+import com.brisarix.core.restauranttab.search.SearchActivity;
+import com.brisarix.core.restauranttab.stories.StatusStoriesActivity;
+import com.brisarix.core.start.AppStart;
+import com.brisarix.core.testing.AppTestSupport;
+import com.brisarix.core.ui.category.CategoryFragment;
+import com.brisarix.core.ui.favourite.FavouriteMenuActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Jobs 14-22 and 24: browsing the stores from the home the launcher reaches, one test per job. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppTestSupport.startServer();
+        // As the device starts the manifest's providers; Robolectric leaves this one to the host.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The home with a place near the New York stores (stores 1-4). */
+    static NewBaseHomeScreen home() throws Exception {
+        return (NewBaseHomeScreen) new AppStart().run("wait:2;click:trendingBtn;click:areaNameEditText;type:Address=Times Square, New York;"
+                + "type:Latitude=40.758;type:Longitude=-73.9855;click:OK;wait:3");
+    }
+
+    @Test
+    public void job14_feedOpensTheTappedStoreAndFiltersByCuisine() throws Exception {
+        NewBaseHomeScreen home = home();
+        row(home, "restaurantNameTextView", "Green Bowl").performClick();
+        assertOpened(home, RestaurantDetailsActivity.class, "4");
+
+        sibling(home.getWindow().getDecorView(), id("cuisineTV"), "Pizza", "cuisineIV").performClick();
+        RecyclerView list = home.findViewById(id("more_view_recyclerView"));
+        waitFor(() -> list.getAdapter() instanceof CuisineListAdapter);
+        assertNotNull(reveal(list, id("restaurantNameTextView"), "Bella Napoli"));
+        assertEquals(null, reveal(list, id("restaurantNameTextView"), "Burger Dock"));
+    }
+
+    @Test
+    public void job15_mapStoreSheetOpensTheStore() throws Exception {
+        NewBaseHomeScreen home = home();
+        home.findViewById(id("openCustomMapBtn")).performClick();
+        Intent map = shadowOf(home).getNextStartedActivity();
+        assertEquals(CustomizedMapRestaurants.class.getName(), map.getComponent().getClassName());
+        CustomizedMapRestaurants screen = Robolectric.buildActivity(CustomizedMapRestaurants.class, map).setup().get();
+        // Google's map doesn't run here: the sheet is shown for a stored store as a marker tap shows it.
+        RestaurantListResponse.RestaurantLists store = new PaperDB(screen).getRestaurantList().get(0);
+        BottomSheetFragmentRestaurantCustomizedMap sheet = new BottomSheetFragmentRestaurantCustomizedMap(store);
+        sheet.show(screen.getSupportFragmentManager(), "RestaurantBottomSheet");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "restaurantNameTextView", "Green Bowl"));
+        sheet.requireDialog().findViewById(id("BottomSheet_openRestaurant_Btn")).performClick();
+        assertOpened(screen, RestaurantDetailsActivity.class, "4");
+    }
+
+    @Test
+    public void job16_branchPickerMovesTheHomeToTheChosenBranch() throws Exception {
+        NewBaseHomeScreen home = home();
+        LoginSession session = LoginSession.getInstance(home);
+        session.setIsSingleStore(true);
+        home.findViewById(id("openCustomMapBtn")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof AnotherBranchFragment);
+        sibling(home.findViewById(id("otherBranches_RV")), id("restaurantNameTextView"), "Sakura Sushi", "selectLayout").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("40.7163", session.getLat());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof MainRestaurantListScreen);
+    }
+
+    @Test
+    public void job17_offerStoryOpensItsStore() throws Exception {
+        NewBaseHomeScreen home = home();
+        row(home, "storyTV", "Bella Napoli").performClick();
+        Intent story = shadowOf(home).getNextStartedActivity();
+        Activity stories = Robolectric.buildActivity(StatusStoriesActivity.class, story).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        sibling(stories.getWindow().getDecorView(), id("storyTitleTV"), "Bella Napoli", "useBtn").performClick();
+        assertOpened(stories, RestaurantDetailsActivity.class, "1");
+    }
+
+    @Test
+    public void job18_trendingListsThePopularStores() throws Exception {
+        NewBaseHomeScreen home = home();
+        home.findViewById(id("trendingButton")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof TrendingScreen);
+        View list = home.findViewById(id("trending_view_recyclerView"));
+        assertEquals(null, reveal(list, id("restaurantNameTextView"), "Sakura Sushi"));
+        row(list, "restaurantNameTextView", "Burger Dock").performClick();
+        assertOpened(home, RestaurantDetailsActivity.class, "2");
+    }
+
+    @Test
+    public void job19_storeMenuLoadsCategoriesAndSearchesInTheStore() throws Exception {
+        Activity menu = storeMenu("1");
+        menu.findViewById(id("restaurantDetailsSearchIV")).performClick();
+        Intent search = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        Activity inStore = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        ((EditText) inStore.findViewById(id("searchET"))).setText("carbo");
+        waitFor(() -> find(inStore.getWindow().getDecorView(), "menuNameTextView", "Spaghetti Carbonara") != null);
+        assertEquals(null, reveal(inStore.getWindow().getDecorView(), id("menuNameTextView"), "Margherita"));
+    }
+
+    @Test
+    public void job20_storeInfoShowsTheStoreFromTheMenu() throws Exception {
+        Activity menu = storeMenu("1");
+        menu.findViewById(id("viewInfo")).performClick();
+        Intent info = shadowOf(menu).getNextStartedActivity();
+        assertEquals(RestaurantInfoActivity.class.getName(), info.getComponent().getClassName());
+        Activity infoScreen = Robolectric.buildActivity(RestaurantInfoActivity.class, info).setup().get();
+        waitFor(() -> find(infoScreen.getWindow().getDecorView(), "restaurantNameTextView", "Bella Napoli") != null);
+    }
+
+    @Test
+    public void job21_searchFindsARestaurantAndOpensIt() throws Exception {
+        NewBaseHomeScreen home = home();
+        home.findViewById(id("tablehistoryButton")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) home.findViewById(id("restaurant_search_edit_text"))).setText("Burger");
+        long typed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - typed > 1500); // the screen searches a second after typing stops
+        home.findViewById(id("restaurant_search_selector_text_view")).performClick();
+        View list = home.findViewById(id("restaurant_search_recycler_view"));
+        waitFor(() -> reveal(list, 0, "Bella Napoli") == null && reveal(list, 0, "Burger Dock") != null);
+        sibling(list, 0, "Burger Dock", "resturant_card").performClick();
+        assertOpened(home, RestaurantDetailsActivity.class, "2");
+    }
+
+    @Test
+    public void job22_sliderCategoryOpensThatCategorysMenu() throws Exception {
+        NewBaseHomeScreen home = home();
+        sibling(home.getWindow().getDecorView(), id("item_category_text_view"), "Desserts", "item_category_layout").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof CategoryFragment);
+        waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Chocolate Brownie") != null);
+        assertEquals(null, reveal(home.findViewById(id("frameLayout")), 0, "Falafel Bowl"));
+    }
+
+    @Test
+    public void job24_favouritesListTheCustomersFavouriteDishes() throws Exception {
+        String token = logIn();
+        Request mark = new Request.Builder().url("https://api.delivery.example/v1/markItemFavourite").header("Authorization", "Bearer " + token)
+                .post(new FormBody.Builder().add("menu_id", "1001").add("is_favourite", "1").add("restaurant_id", "1").add("user_id", "1").build()).build();
+        new OkHttpClient().newCall(mark).execute().close();
+        Activity favourites = Robolectric.buildActivity(FavouriteMenuActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), FavouriteMenuActivity.class).putExtra("res_id", "1")).setup().get();
+        waitFor(() -> find(favourites.getWindow().getDecorView(), 0, "Margherita") != null);
+        assertEquals(null, reveal(favourites.getWindow().getDecorView(), 0, "Spaghetti Carbonara"));
+    }
+
+    // ---- support ----
+
+    /** The store menu as the feed opens it, with the store's menus loaded. */
+    static Activity storeMenu(String storeId) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RestaurantDetailsActivity.class).putExtra("res_id", storeId);
+        Activity menu = Robolectric.buildActivity(RestaurantDetailsActivity.class, intent).setup().get();
+        waitFor(() -> find(menu.getWindow().getDecorView(), "menuNameTextView", "Margherita") != null);
+        return menu;
+    }
+
+    private static String logIn() throws Exception {
+        Request login = new Request.Builder().url("https://api.delivery.example/CustomerLogin").post(new FormBody.Builder()
+                .add("username", "demo@brisarix.example").add("password", "demo1234").build()).build();
+        try (Response response = new OkHttpClient().newCall(login).execute()) {
+            JSONObject result = new JSONObject(response.body().string()).getJSONObject("result");
+            LoginSession.getInstance(ApplicationProvider.getApplicationContext()).parseLogInData(result, result.getString("token"));
+            return result.getString("token");
+        }
+    }
+
+    private static void assertOpened(Activity from, Class<?> screen, String storeId) {
+        Intent opened = shadowOf(from).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        assertEquals(Double.parseDouble(storeId), Double.parseDouble(opened.getStringExtra("res_id")), 0);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static int id(String name) {
+        android.content.Context app = ApplicationProvider.getApplicationContext();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private static View row(Activity activity, String idName, String text) {
+        return row(activity.getWindow().getDecorView(), id(idName), text);
+    }
+
+    private static View row(View root, String idName, String text) {
+        return row(root, id(idName), text);
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private static View row(View root, int id, String text) {
+        View view = reveal(root, id, text);
+        assertNotNull(text, view);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The view named sibling in the same item as the text. */
+    static View sibling(View root, int id, String text, String sibling) {
+        View view = reveal(root, id, text);
+        assertNotNull(text, view);
+        while (view.findViewById(id(sibling)) == null) view = (View) view.getParent();
+        return view.findViewById(id(sibling));
+    }
+
+    /** As find, scrolling the lists (and the lists in their rows) until a row shows the text. */
+    static View reveal(View root, int id, String text) {
+        View view = find(root, id, text);
+        if (view != null) return view;
+        for (RecyclerView list : lists(root, new java.util.ArrayList<>())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    view = reveal(list.getChildAt(c), id, text);
+                    if (view != null) return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static java.util.List<RecyclerView> lists(View view, java.util.List<RecyclerView> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    static View find(View root, String idName, String text) {
+        return find(root, id(idName), text);
+    }
+
+    /** A visible TextView with the id (0: any) and text. */
+    static View find(View view, int id, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && (id == 0 || view.getId() == id) && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

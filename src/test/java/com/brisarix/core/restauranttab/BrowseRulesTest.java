@@ -1,0 +1,76 @@
+package com.brisarix.core.restauranttab;
+
+import static com.brisarix.core.restauranttab.BrowseJobsTest.find;
+import static com.brisarix.core.restauranttab.BrowseJobsTest.home;
+import static com.brisarix.core.restauranttab.BrowseJobsTest.id;
+import static com.brisarix.core.restauranttab.BrowseJobsTest.reveal;
+import static com.brisarix.core.restauranttab.BrowseJobsTest.sibling;
+import static com.brisarix.core.restauranttab.BrowseJobsTest.storeMenu;
+import static com.brisarix.core.restauranttab.BrowseJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brisarix.core.base.NewBaseHomeScreen;
+import com.brisarix.core.restauranttab.search.SearchActivity;
+import com.brisarix.core.testing.AppTestSupport;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** The filters the browse jobs rest on: the feed's local cuisine filter and the search inside a store. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseRulesTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppTestSupport.startServer();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void viewAllCuisineKeepsOnlyTheLoadedStoresOfThatCuisine() throws Exception {
+        NewBaseHomeScreen home = home();
+        sibling(home.getWindow().getDecorView(), 0, "Cuisines", "viewAllTV").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View viewAll = home.findViewById(id("sectionsViewMoreRV"));
+        sibling(viewAll, id("cuisineTV"), "Sushi", "cuisineIV").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(reveal(viewAll, id("restaurantNameTextView"), "Sakura Sushi"));
+        assertEquals(null, reveal(viewAll, id("restaurantNameTextView"), "Bella Napoli"));
+    }
+
+    @Test
+    public void searchInTheStoreIgnoresCaseAndNeverMatchesCategoryHeaders() throws Exception {
+        Activity menu = storeMenu("1");
+        menu.findViewById(id("restaurantDetailsSearchIV")).performClick();
+        Intent search = shadowOf(menu).getNextStartedActivity();
+        Activity inStore = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        ((EditText) inStore.findViewById(id("searchET"))).setText("MARGH");
+        waitFor(() -> reveal(inStore.getWindow().getDecorView(), id("menuNameTextView"), "Margherita") != null);
+
+        ((EditText) inStore.findViewById(id("searchET"))).setText("Pizzas");
+        waitFor(() -> inStore.findViewById(id("searchEmptyCL")).getVisibility() == View.VISIBLE);
+        assertEquals(null, reveal(inStore.getWindow().getDecorView(), id("mainCategoryNameTextView"), "Pizzas"));
+    }
+}
