@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -65,15 +66,6 @@ public class AccountJobsTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -273,5 +265,11 @@ public class AccountJobsTest {
         assertEquals(1, session.getUserTypeState());
         typeSwitch.performClick();
         assertEquals(2, session.getUserTypeState());
+    }
+
+    /** The shared wait, then the main looper once more, as the steps here expect. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        AppTestSupport.waitFor(done);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -47,6 +47,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -70,15 +71,6 @@ public class MoreTabJobsTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The launcher stores the site's settings. */
     private static void launch() throws InterruptedException {
@@ -323,5 +315,11 @@ public class MoreTabJobsTest {
         Activity home = openFromMoreTab(R.id.liveSupportButton);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertTrue(shadowOf(home).peekNextStartedActivity().getComponent().getClassName().startsWith("io.intercom.android.sdk"));
+    }
+
+    /** The shared wait, then the main looper once more, as the steps here expect. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        AppTestSupport.waitFor(done);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

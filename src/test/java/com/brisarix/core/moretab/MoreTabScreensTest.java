@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -58,15 +59,6 @@ public class MoreTabScreensTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Logs in through the login screen, as the app does. */
     private void logIn(String password) throws InterruptedException {
@@ -191,5 +183,11 @@ public class MoreTabScreensTest {
         ReferaFriendScreen screen = openFromMoreTab(R.id.referFriendButton, ReferaFriendScreen.class);
 
         waitFor(() -> text(screen, R.id.referCodeTextView).equals("DEMO1"));
+    }
+
+    /** The shared wait, then the main looper once more, as the steps here expect. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        AppTestSupport.waitFor(done);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

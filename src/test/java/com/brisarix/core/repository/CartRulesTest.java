@@ -1,5 +1,6 @@
 package com.brisarix.core.repository;
 
+import static com.brisarix.core.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /** The cart's rules (CartViewModel over CartRepository and the Room cart): merging, decrementing, totals. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,14 +99,5 @@ public class CartRulesTest {
 
     private static FoodCartItem item(String menuId, String size, String addon, double addonPrice, double price, int quantity) {
         return new FoodCartItem(menuId, "1", "11", "Dish " + menuId, "veg", size, quantity, addon, addonPrice, price, 0.0, 0.0, "", 30);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

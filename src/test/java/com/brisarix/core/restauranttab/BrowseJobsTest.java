@@ -1,5 +1,6 @@
 package com.brisarix.core.restauranttab;
 
+import static com.brisarix.core.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -228,13 +228,6 @@ public class BrowseJobsTest {
         assertEquals(Double.parseDouble(storeId), Double.parseDouble(opened.getStringExtra("res_id")), 0);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static int id(String name) {
         android.content.Context app = ApplicationProvider.getApplicationContext();

@@ -6,7 +6,7 @@ import static com.brisarix.core.restauranttab.BrowseJobsTest.id;
 import static com.brisarix.core.restauranttab.BrowseJobsTest.reveal;
 import static com.brisarix.core.restauranttab.BrowseJobsTest.sibling;
 import static com.brisarix.core.restauranttab.BrowseJobsTest.storeMenu;
-import static com.brisarix.core.restauranttab.BrowseJobsTest.waitFor;
+import static com.brisarix.core.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -5,12 +5,18 @@ import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.database.DatabaseManager;
 import com.brisarix.core.service.ServerRequest;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -43,5 +49,15 @@ public final class AppTestSupport {
     public static StubServer startServer() throws Exception {
         resetSingletons();
         return StubServer.startAndPointJvm();
+    }
+
+    /** Runs the main looper, while the app's background replies arrive, until done holds (10 s at most). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
     }
 }
