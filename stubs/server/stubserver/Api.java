@@ -1051,6 +1051,10 @@ final class Api {
     }
 
     /** Moves an order to a status as the store and courier would (also reachable as POST /_stub/order-status). */
+    synchronized void setSiteSetting(String key, int value) {
+        settings.getAsJsonObject("sitesettings").addProperty(key, value);
+    }
+
     synchronized boolean setOrderStatus(int orderId, String status) {
         JsonObject x = byId("orders", String.valueOf(orderId));
         if (x == null) return false;

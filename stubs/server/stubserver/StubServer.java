@@ -131,6 +131,11 @@ public final class StubServer {
         return api.setOrderStatus(orderId, status);
     }
 
+    /** Changes one of the site settings the app reads at launch, as the platform's admin would. */
+    public void setSiteSetting(String key, int value) {
+        api.setSiteSetting(key, value);
+    }
+
     public Path getTrustStore() {
         return trustStore;
     }

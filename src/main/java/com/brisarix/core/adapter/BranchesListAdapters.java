@@ -58,7 +58,7 @@ public class BranchesListAdapters extends RecyclerView.Adapter<BranchesListAdapt
 
         holder.restaurantNameTextView.setText(originalArrayList.get(position).restaurant_name);
         if (productLists.cuisineLists != null)
-            holder.restaurantCuisinTextView.setText(productLists.cuisineLists.replace(",", " \u2022 " + productLists.estimate_time));
+            holder.restaurantCuisinTextView.setText(productLists.cuisineLists.replace(",", " \u2022 "));
         Glide.with(fragment.getContext())
                 .load(productLists.restaurant_logo)
                 .into(holder.restaurantImageView);

@@ -182,7 +182,8 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
             restaurantImageView = itemView.findViewById(R.id.restaurantImageView);
             card_restaurant = itemView.findViewById(R.id.card_restaurant);
             toRestaurantDistance = itemView.findViewById(R.id.toRestaurantDistanceTV);
-            toRestaurantDistanceIV = itemView.findViewById(R.id.toRestaurantDistanceIV);
+            // the compact row (custome_restaurant_list) names its distance icon toRestaurantDeliveryIV
+            toRestaurantDistanceIV = itemView.findViewById(itemView.findViewById(R.id.toRestaurantDistanceIV) != null ? R.id.toRestaurantDistanceIV : R.id.toRestaurantDeliveryIV);
             verified_restaurant_IV = itemView.findViewById(R.id.verified_restaurant_IV);
             storeClosedOverlayView = itemView.findViewById(R.id.storeClosedOverlayView);
             toRestaurantDeliveryFeesTV = itemView.findViewById(R.id.toRestaurantDeliveryFeesTV);

@@ -56,6 +56,7 @@ import com.brisarix.core.moretab.TrendingScreen;
 import com.brisarix.core.observers.OnBackPress;
 import com.brisarix.core.ordertab.NewOrderHistoryScreen;
 import com.brisarix.core.restauranttab.MainRestaurantListScreen;
+import com.brisarix.core.restauranttab.SingleStoreScreen;
 import com.brisarix.core.service.ServerRequest;
 import com.brisarix.core.ui.category.CategoryFragment;
 import com.brisarix.core.ui.search.RestaurantSearchFragment;
@@ -254,7 +255,7 @@ public class NewBaseHomeScreen extends Hilt_NewBaseHomeScreen implements View.On
                 // Without the container nothing is committed, and the screen keeps its current
                 // content.
                 if (frameLayout != null) {
-                    MainRestaurantListScreen order = new MainRestaurantListScreen();
+                    SingleStoreScreen order = new SingleStoreScreen();
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     ft.replace(R.id.frameLayout, order);
                     ft.commit();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Lists other branches taken from the restaurant list stored through PaperManager. Backing out
- * always leads to MainRestaurantListScreen.
+ * always leads to SingleStoreScreen.
  */
 public class AnotherBranchFragment extends BaseFragment implements OnBackPress {
     //*****************BINDING*****************//
@@ -107,8 +107,8 @@ public class AnotherBranchFragment extends BaseFragment implements OnBackPress {
     
     @Override
     public void backToSingleStore() {
-        // Back always opens a new MainRestaurantListScreen rather than a retained instance.
-        MainRestaurantListScreen fragment = new MainRestaurantListScreen();
+        // Back always opens a new SingleStoreScreen, which shows the branch just saved.
+        SingleStoreScreen fragment = new SingleStoreScreen();
         ((NewBaseHomeScreen) getLifecycleActivity()).navigateToFragment(false,fragment);
     }
 }

@@ -1767,6 +1767,58 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
 
     }
 
+    private void initViews() {
+        restaurantDetailsSearchCloseIV = findViewById(R.id.restaurantDetailsSearchCloseIV);
+        restaurantDetailsSearchIV = findViewById(R.id.restaurantDetailsSearchIV);
+        restaurantDetailsSearchET = findViewById(R.id.restaurantDetailsSearchET);
+        restaurantDetailsSearchCL = findViewById(R.id.restaurantDetailsSearchCL);
+        showOriginalLanguageLL = findViewById(R.id.showOriginalLanguageLL);
+        showDifferentLanguageLL = findViewById(R.id.showDifferentLanguageLL);
+        showOriginal = findViewById(R.id.showOriginal);
+        showDifferentNever = findViewById(R.id.showDifferentNever);
+        showDifferentTranslate = findViewById(R.id.showDifferentTranslate);
+        showDifferentAlways = findViewById(R.id.showDifferentAlways);
+        resDetailsWorkingHoursTV = findViewById(R.id.resDetailsWorkingHoursTV);
+        resDetailsMinOrderTV = findViewById(R.id.resDetailsMinOrderTV);
+        resDetailsDistanceTV = findViewById(R.id.resDetailsDistanceTV);
+        resDetailsDeliveryFeeTV = findViewById(R.id.resDetailsDeliveryFeeTV);
+        resDetailsOpenCloseTV = findViewById(R.id.resDetailsOpenCloseTV);
+        resDetailsYourOffersTV = findViewById(R.id.resDetailsYourOffersTV);
+        resDetailsCustomerReviewTV = findViewById(R.id.resDetailsCustomerReviewTV);
+        resDetailsYourRewardTV = findViewById(R.id.resDetailsYourRewardTV);
+        resDetailViewCartTV = findViewById(R.id.resDetailViewCartTV);
+    }
+
+    private void loadTranslations() {
+        offerLayout.setText(translationsManager.getString("more_info"));
+        showOriginal.setText(translationsManager.getString("show_original"));
+        showDifferentNever.setText(translationsManager.getString("never"));
+        showDifferentAlways.setText(translationsManager.getString("always"));
+        showDifferentTranslate.setText(translationsManager.getString("translate"));
+        ourMenuTitle.setText(translationsManager.getString("our_menu"));
+        resDetailsMinOrderTV.setText(translationsManager.getString("minimum_order"));
+        resDetailsDistanceTV.setText(translationsManager.getString("distance"));
+        resDetailsDeliveryFeeTV.setText(translationsManager.getString("delivery_fee"));
+        resDetailsOpenCloseTV.setText(translationsManager.getString("open_close_timings"));
+        resDetailsYourOffersTV.setText(translationsManager.getString("offers"));
+        resDetailsCustomerReviewTV.setText(translationsManager.getString("customer_review"));
+        resDetailsYourRewardTV.setText(translationsManager.getString("reward_points"));
+        resDetailViewCartTV.setText(translationsManager.getString("next"));
+    }
+
+    private void initColors() {
+        offerLayout.setTextColor(colorHandler.getMainColor());
+        showDifferentNever.setTextColor(colorHandler.getMainColor());
+        showDifferentTranslate.setTextColor(colorHandler.getMainColor());
+        showDifferentAlways.setTextColor(colorHandler.getMainColor());
+        showOriginal.setTextColor(colorHandler.getMainColor());
+        showDifferentLanguageMessage.setTextColor(colorHandler.getMainColor());
+        showOriginalLanguageMessage.setTextColor(colorHandler.getMainColor());
+        showOriginalLanguageLL.getBackground().setTint(colorHandler.getMainLightColor());
+        showDifferentLanguageLL.getBackground().setTint(colorHandler.getMainLightColor());
+        bottomCartLayout.getBackground().setTint(colorHandler.getMainColor());
+    }
+
     /**
      * Holds one weekday's two open/close slots and status, exactly as the strings came from the
      * store response.

@@ -278,6 +278,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
             // restaurantMenuListResponse is assigned only when the store details arrive, which is
             // also when this button is made visible.
             intent.putExtra("RestaurantDetails", restaurantMenuListResponse.result.restDetails);
+            intent.putExtra("res_id", restaurantMenuListResponse.result.restDetails.id);
             getLifecycleActivity().startActivity(intent);
         });
         bottomCartLayout.setOnClickListener(new View.OnClickListener() {

@@ -80,7 +80,8 @@ public class CartRulesTest {
         cart.getTotalCountOfCart().observeForever(value -> count[0] = value);
         add(item("1002", "", "", 0, 13.0, 2));
         add(item("1001", "Large", "Extra cheese", 1.5, 14.5, 1));
-        waitFor(() -> count[0] != null && count[0] == 3);
+        // the two totals are separate queries: wait until both have seen the second line
+        waitFor(() -> count[0] != null && count[0] == 3 && total[0] != null && total[0] > 26.0);
         assertEquals(26.0 + 16.0, total[0], 0.001);
     }
 

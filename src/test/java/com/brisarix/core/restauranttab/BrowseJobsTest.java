@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Jobs 14-22 and 24: browsing the stores from the home the launcher reaches, one test per job. */
+/** Jobs 14-24: browsing the stores from the home the launcher reaches, one test per job. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
 
@@ -106,17 +106,19 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job16_branchPickerMovesTheHomeToTheChosenBranch() throws Exception {
+    public void job16_branchPickerMovesTheSingleStoreHomeToTheChosenBranch() throws Exception {
+        server.setSiteSetting("is_single_store", 1);
         NewBaseHomeScreen home = home();
-        LoginSession session = LoginSession.getInstance(home);
-        session.setIsSingleStore(true);
-        home.findViewById(id("openCustomMapBtn")).performClick();
+        home.findViewById(id("restaurantDetailsTitleTV")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof AnotherBranchFragment);
-        sibling(home.findViewById(id("otherBranches_RV")), id("restaurantNameTextView"), "Sakura Sushi", "selectLayout").performClick();
+        View branches = home.findViewById(id("otherBranches_RV"));
+        assertNotNull(reveal(branches, id("restaurantCuisinTextView"), "Sushi \u2022  Japanese"));
+        sibling(branches, id("restaurantNameTextView"), "Sakura Sushi", "selectLayout").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("40.7163", session.getLat());
-        assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof MainRestaurantListScreen);
+        assertEquals("40.7163", LoginSession.getInstance(home).getLat());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof SingleStoreScreen);
+        waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Salmon Maki") != null);
     }
 
     @Test
@@ -187,6 +189,17 @@ public class BrowseJobsTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof CategoryFragment);
         waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Chocolate Brownie") != null);
         assertEquals(null, reveal(home.findViewById(id("frameLayout")), 0, "Falafel Bowl"));
+    }
+
+    @Test
+    public void job23_singleStoreHomeShowsTheNearestStoresMenuAndInfo() throws Exception {
+        server.setSiteSetting("is_single_store", 1);
+        NewBaseHomeScreen home = home();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof SingleStoreScreen);
+        waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Falafel Bowl") != null);
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(id("viewInfo")).performClick();
+        assertOpened(home, RestaurantInfoActivity.class, "4");
     }
 
     @Test

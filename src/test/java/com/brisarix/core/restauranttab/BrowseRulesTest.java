@@ -17,10 +17,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisarix.core.adapter.RestaurantListAdapter;
 import com.brisarix.core.base.NewBaseHomeScreen;
+import com.brisarix.core.model.RestaurantListResponse;
 import com.brisarix.core.restauranttab.search.SearchActivity;
 import com.brisarix.core.testing.AppTestSupport;
+import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** The filters the browse jobs rest on: the feed's local cuisine filter and the search inside a store. */
+/** The rules the browse jobs rest on: the feed's local cuisine filter, the search inside a store, a store row without a fee. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseRulesTest {
 
@@ -72,5 +82,18 @@ public class BrowseRulesTest {
         ((EditText) inStore.findViewById(id("searchET"))).setText("Pizzas");
         waitFor(() -> inStore.findViewById(id("searchEmptyCL")).getVisibility() == View.VISIBLE);
         assertEquals(null, reveal(inStore.getWindow().getDecorView(), id("mainCategoryNameTextView"), "Pizzas"));
+    }
+
+    @Test
+    public void compactStoreRowWithoutADeliveryFeeHidesTheDistance() {
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RestaurantListResponse.RestaurantLists store = new Gson().fromJson("{\"restaurant_name\":\"Corner Deli\",\"estimate_time\":\"20\","
+                + "\"is_verify\":\"Yes\",\"to_distance\":\"1.2\",\"delivery_charge\":\"\"}", RestaurantListResponse.RestaurantLists.class);
+        RestaurantListAdapter adapter = new RestaurantListAdapter(screen, new ArrayList<>(List.of(store)), false, click -> { }, null);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        RestaurantListAdapter.MyViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(id("toRestaurantDistanceTV")).getVisibility());
     }
 }
