@@ -104,9 +104,10 @@ public class CartOrderJobsTest {
         waitFor(() -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 2);
         sizes.performItemClick(sizes.getAdapter().getView(0, null, sizes), 0, 0);
         options.findViewById(R.id.addToCartButton).performClick();
-        waitFor(() -> cart(store).size() == 2);
-        Double total = viewModel(store).getTotalPrice().getValue();
-        assertEquals(13.0 + 11.5, total == null ? 0 : total, 0.001);
+        // the lines and the total are separate queries: wait until both have seen the second dish
+        waitFor(() -> cart(store).size() == 2 && viewModel(store).getTotalPrice().getValue() != null
+                && viewModel(store).getTotalPrice().getValue() > 13.0);
+        assertEquals(13.0 + 11.5, viewModel(store).getTotalPrice().getValue(), 0.001);
 
         RestaurantDetailsActivity other = openStore("2", "Burger Dock");
         other.onMenuItemClicked(menu("2", "Veggie Burger"));
