@@ -2,19 +2,14 @@ package com.brisarix.core.base;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.Patterns;
-import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.androidnetworking.error.ANError;
-import com.brisarix.core.R;
-import com.brisarix.core.common.ColorHandler;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.common.Utility;
 import com.brisarix.core.model.LanguageRoutes;
@@ -60,12 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showProgressDialog() {
         if (progressdialog == null) {
-            progressdialog = new Dialog(this);
-            progressdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            progressdialog.setContentView(R.layout.custom_progressbar);
-            ColorHandler.getInstance(LoginSession.getInstance(this)).setLottieColor(progressdialog.findViewById(R.id.home_animation_view));
-            progressdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            progressdialog.setCancelable(false);
+            progressdialog = Utility.progressDialog(this);
         }
         if (!progressdialog.isShowing()) {
             progressdialog.show();

@@ -79,16 +79,22 @@ public class Utility {
 
     public void showProgressDialog() {
         if (progressdialog == null) {
-            progressdialog = new Dialog(context);
-            progressdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            progressdialog.setContentView(R.layout.custom_progressbar);
-            ColorHandler.getInstance(LoginSession.getInstance(context)).setLottieColor(progressdialog.findViewById(R.id.home_animation_view));
-            progressdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            progressdialog.setCancelable(false);
+            progressdialog = progressDialog(context);
         }
         if (!progressdialog.isShowing()) {
             progressdialog.show();
         }
+    }
+
+    /** The app's progress dialog over the given screen: the animation in the main colour, not cancelable. */
+    public static Dialog progressDialog(Context context) {
+        Dialog progressdialog = new Dialog(context);
+        progressdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        progressdialog.setContentView(R.layout.custom_progressbar);
+        ColorHandler.getInstance(LoginSession.getInstance(context)).setLottieColor(progressdialog.findViewById(R.id.home_animation_view));
+        progressdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        progressdialog.setCancelable(false);
+        return progressdialog;
     }
 
     public void hideProgressDialog() {
