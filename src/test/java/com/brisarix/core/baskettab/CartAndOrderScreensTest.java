@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brisarix.core.R;
-import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.model.AddressList;
 import com.brisarix.core.model.FoodCartItem;
@@ -62,12 +59,7 @@ public class CartAndOrderScreensTest {
         // The providers the app's process starts (from the manifest).
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
-        login.findViewById(R.id.signinButton).performClick();
-        session = LoginSession.getInstance(login);
-        waitFor(session::isLoggedIn);
+        session = AppTestSupport.logIn("demo1234");
     }
 
     @After

@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -118,10 +117,7 @@ public class RemainingJobsTest {
 
     @Test
     public void aLoginQueuesTheTokenRefreshForThatCustomer() throws Exception {
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
-        login.findViewById(R.id.signinButton).performClick();
+        LoginScreen login = AppTestSupport.signIn("demo1234");
         waitFor(login::isFinishing);
 
         String id = LoginSession.getInstance(login).getUserId();

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brisarix.core.R;
-import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.account.SignupScreen;
 import com.brisarix.core.base.LaunchScreen;
 import com.brisarix.core.base.NewBaseHomeScreen;
@@ -78,10 +77,7 @@ public class MoreTabJobsTest {
     }
 
     private void logIn() throws InterruptedException {
-        Activity login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
-        login.findViewById(R.id.signinButton).performClick();
+        AppTestSupport.signIn("demo1234");
         waitFor(session::isLoggedIn);
     }
 

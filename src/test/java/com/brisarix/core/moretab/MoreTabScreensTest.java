@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brisarix.core.R;
-import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.account.ProfileScreen;
 import com.brisarix.core.base.LaunchScreen;
 import com.brisarix.core.base.NewBaseHomeScreen;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 
 import java.util.function.BooleanSupplier;
 
@@ -62,10 +60,7 @@ public class MoreTabScreensTest {
 
     /** Logs in through the login screen, as the app does. */
     private void logIn(String password) throws InterruptedException {
-        Activity login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
-        login.findViewById(R.id.signinButton).performClick();
+        AppTestSupport.signIn(password);
         waitFor(session::isLoggedIn);
     }
 

@@ -3,11 +3,8 @@ package com.brisarix.core.network;
 import static com.brisarix.core.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brisarix.core.R;
-import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.common.Utility;
@@ -53,12 +49,7 @@ public class NetworkClientsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
-        session = LoginSession.getInstance(ApplicationProvider.getApplicationContext());
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
-        login.findViewById(R.id.signinButton).performClick();
-        waitFor(session::isLoggedIn);
+        session = AppTestSupport.logIn("demo1234");
     }
 
     @After

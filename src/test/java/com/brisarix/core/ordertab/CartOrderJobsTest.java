@@ -2,7 +2,6 @@ package com.brisarix.core.ordertab;
 
 import static com.brisarix.core.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brisarix.core.R;
-import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.baskettab.CheckoutScreen;
 import com.brisarix.core.baskettab.NewCartDetailsScreen;
 import com.brisarix.core.chooselocations.ChooseLocationsActivity;
@@ -79,12 +77,7 @@ public class CartOrderJobsTest {
         server = AppTestSupport.startServer();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("demo1234");
-        login.findViewById(R.id.signinButton).performClick();
-        session = LoginSession.getInstance(login);
-        waitFor(session::isLoggedIn);
+        session = AppTestSupport.logIn("demo1234");
     }
 
     @After

@@ -38,16 +38,13 @@ import com.squareup.picasso.PicassoProvider;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 
 import stubserver.StubServer;
 
@@ -204,7 +201,7 @@ public class BrowseJobsTest {
 
     @Test
     public void job24_favouritesListTheCustomersFavouriteDishes() throws Exception {
-        String token = logIn();
+        String token = AppTestSupport.logInByApi();
         Request mark = new Request.Builder().url("https://api.delivery.example/v1/markItemFavourite").header("Authorization", "Bearer " + token)
                 .post(new FormBody.Builder().add("menu_id", "1001").add("is_favourite", "1").add("restaurant_id", "1").add("user_id", "1").build()).build();
         new OkHttpClient().newCall(mark).execute().close();
@@ -222,16 +219,6 @@ public class BrowseJobsTest {
         Activity menu = Robolectric.buildActivity(RestaurantDetailsActivity.class, intent).setup().get();
         waitFor(() -> find(menu.getWindow().getDecorView(), "menuNameTextView", "Margherita") != null);
         return menu;
-    }
-
-    private static String logIn() throws Exception {
-        Request login = new Request.Builder().url("https://api.delivery.example/CustomerLogin").post(new FormBody.Builder()
-                .add("username", "demo@brisarix.example").add("password", "demo1234").build()).build();
-        try (Response response = new OkHttpClient().newCall(login).execute()) {
-            JSONObject result = new JSONObject(response.body().string()).getJSONObject("result");
-            LoginSession.getInstance(ApplicationProvider.getApplicationContext()).parseLogInData(result, result.getString("token"));
-            return result.getString("token");
-        }
     }
 
     private static void assertOpened(Activity from, Class<?> screen, String storeId) {

@@ -1,12 +1,12 @@
 package com.brisarix.core.service;
 
+import static com.brisarix.core.testing.AppTestSupport.signIn;
 import static com.brisarix.core.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import stubserver.StubServer;
 
@@ -91,13 +90,5 @@ public class ServerRequestTest {
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.forgotPasswordDialogMessageTV);
         assertEquals("A link to reset your password has been sent to demo@brisarix.example", message.getText().toString());
-    }
-
-    private static LoginScreen signIn(String password) {
-        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        ((EditText) screen.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
-        ((EditText) screen.findViewById(R.id.passwordEditText)).setText(password);
-        screen.findViewById(R.id.signinButton).performClick();
-        return screen;
     }
 }

@@ -1,5 +1,7 @@
 package com.brisarix.core.testing;
 
+import com.brisarix.core.R;
+import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.common.ColorHandler;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.database.DatabaseManager;
@@ -9,15 +11,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
+import androidx.test.core.app.ApplicationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
@@ -59,5 +69,32 @@ public final class AppTestSupport {
             Thread.sleep(50);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The seeded customer signs in on the app's login screen; the reply may still be on its way. */
+    public static LoginScreen signIn(String password) {
+        LoginScreen screen = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        ((EditText) screen.findViewById(R.id.emailEditText)).setText("demo@brisarix.example");
+        ((EditText) screen.findViewById(R.id.passwordEditText)).setText(password);
+        screen.findViewById(R.id.signinButton).performClick();
+        return screen;
+    }
+
+    /** signIn, once the app's session holds the login. */
+    public static LoginSession logIn(String password) throws InterruptedException {
+        LoginSession session = LoginSession.getInstance(signIn(password));
+        waitFor(session::isLoggedIn);
+        return session;
+    }
+
+    /** The seeded customer logged in at the login endpoint, the session kept as the login screen keeps the reply; the token. */
+    public static String logInByApi() throws Exception {
+        Request login = new Request.Builder().url("https://api.delivery.example/CustomerLogin").post(new FormBody.Builder()
+                .add("username", "demo@brisarix.example").add("password", "demo1234").build()).build();
+        try (Response response = new OkHttpClient().newCall(login).execute()) {
+            JSONObject result = new JSONObject(response.body().string()).getJSONObject("result");
+            LoginSession.getInstance(ApplicationProvider.getApplicationContext()).parseLogInData(result, result.getString("token"));
+            return result.getString("token");
+        }
     }
 }

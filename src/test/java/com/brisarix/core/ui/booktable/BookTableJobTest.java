@@ -18,15 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brisarix.core.R;
-import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.testing.AppTestSupport;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
 
 import stubserver.StubServer;
 
@@ -49,13 +41,7 @@ public class BookTableJobTest {
     public void logIn() throws Exception {
         server = AppTestSupport.startServer();
         app = ApplicationProvider.getApplicationContext();
-        // The seeded customer logs in; the session is kept as the login screen keeps the reply.
-        Request login = new Request.Builder().url("https://api.delivery.example/CustomerLogin").post(new FormBody.Builder()
-                .add("username", "demo@brisarix.example").add("password", "demo1234").build()).build();
-        try (Response response = new OkHttpClient().newCall(login).execute()) {
-            JSONObject result = new JSONObject(response.body().string()).getJSONObject("result");
-            LoginSession.getInstance(app).parseLogInData(result, result.getString("token"));
-        }
+        AppTestSupport.logInByApi();
     }
 
     @After
