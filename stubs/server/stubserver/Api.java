@@ -1055,6 +1055,16 @@ final class Api {
         settings.getAsJsonObject("sitesettings").addProperty(key, value);
     }
 
+    synchronized int newestOrderId() {
+        List<JsonObject> orders = col("orders");
+        return orders.isEmpty() ? 0 : (int) num(orders.get(orders.size() - 1), "id");
+    }
+
+    synchronized String lastOtp() {
+        List<JsonObject> otps = col("otps");
+        return otps.isEmpty() ? null : str(otps.get(otps.size() - 1), "otp");
+    }
+
     synchronized boolean setOrderStatus(int orderId, String status) {
         JsonObject x = byId("orders", String.valueOf(orderId));
         if (x == null) return false;

@@ -121,6 +121,11 @@ public final class StubServer {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
+    /** The server startAndPointJvm started, while it runs (the start runner reaches the store's side and the SMS gateway through it). */
+    public static synchronized StubServer current() {
+        return current;
+    }
+
     /** The proxy port (the only port clients need). */
     public int getPort() {
         return proxy.getLocalPort();
@@ -129,6 +134,16 @@ public final class StubServer {
     /** Moves an order on (Accepted, Driver Accepted, Collected, Delivered, Failed) as store and courier would. */
     public boolean setOrderStatus(int orderId, String status) {
         return api.setOrderStatus(orderId, status);
+    }
+
+    /** The newest order's id, or 0 when none was placed. */
+    public int newestOrderId() {
+        return api.newestOrderId();
+    }
+
+    /** The code in the last text message the SMS gateway sent (generateOtp), or null. */
+    public String lastOtp() {
+        return api.lastOtp();
     }
 
     /** Changes one of the site settings the app reads at launch, as the platform's admin would. */
