@@ -24,10 +24,6 @@ import com.brisarix.core.base.LaunchScreen;
 import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.testing.AppTestSupport;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 
@@ -43,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -109,14 +104,6 @@ public class MoreTabJobsTest {
         shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    /** Google's map as the SDK hands it over, its camera resting on the given spot. */
-    private static GoogleMap mapAt(LatLng spot) {
-        return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
-                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) ->
-                        method.getName().equals("getCameraPosition") ? new CameraPosition(spot, 17.5f, 0, 0)
-                                : method.getReturnType() == boolean.class ? Boolean.TRUE : null));
-    }
-
     /** The person fills in the gateway's page in the web view; its reply takes the view to a result URL. */
     private String submitGatewayPage(WebView web, String cardNumber) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl().split("\\?")[0]).openConnection();
@@ -147,9 +134,8 @@ public class MoreTabJobsTest {
 
         book.findViewById(R.id.addressBookAddAddressTV).performClick();
         AddAddressScreen add = open(book, AddAddressScreen.class).get();
-        // The map (a host) comes up and settles on a spot; the screen geocodes it.
-        add.onMapReady(mapAt(new LatLng(40.758, -73.9855)));
-        add.onCameraIdle();
+        // The person drags the map (the Maps stand-in) to a spot; the screen geocodes it.
+        AppTestSupport.dragMap(add, 40.758, -73.9855);
         waitFor(() -> !text(add, R.id.addressEditText).isEmpty());
         String address = text(add, R.id.addressEditText);
         ((EditText) add.findViewById(R.id.addressTitleEditText)).setText("Gym");

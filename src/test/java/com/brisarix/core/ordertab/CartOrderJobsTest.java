@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -41,7 +38,6 @@ import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.ui.favourite.FavouriteMenuActivity;
 import com.brisarix.core.translations.TranslationsManager;
 import com.brisarix.core.vm.CartViewModel;
-import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
@@ -230,6 +226,18 @@ public class CartOrderJobsTest {
         assertEquals(orderId, review.getStringExtra("orderId"));
     }
 
+    /** Job 30: an order on its way is tracked on the map, with the store and the courier. */
+    @Test
+    public void orderOnItsWayShowsTheStoreAndTheCourierOnTheMap() throws Exception {
+        String orderId = placeOrderByApi();
+        server.setOrderStatus(Integer.parseInt(orderId), "Collected");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderViewScreen.class).putExtra("orderid", orderId);
+        OrderViewScreen detail = Robolectric.buildActivity(OrderViewScreen.class, intent).setup().get();
+        View map = AppTestSupport.mapIn(detail.getWindow().getDecorView());
+        waitFor(() -> ViewGroupText.find(map, "Bella Napoli", false) != null && ViewGroupText.find(map, "Sam Rivera", false) != null);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.mapLayout).getVisibility());
+    }
+
     /** Job 31: a delivered order reviewed, then an issue reported on it. */
     @Test
     public void deliveredOrderIsReviewedAndAnIssueReported() throws Exception {
@@ -297,22 +305,12 @@ public class CartOrderJobsTest {
         assertEquals("Request Courier", order.getJSONArray("carts").getJSONObject(0).getString("menu_name"));
     }
 
-    /** ChooseLocationsActivity as started from {@code from}: a pickup place, a saved address, Yes once the charge is known. */
+    /** ChooseLocationsActivity as started from {@code from}: the pickup on the map, a saved address, Yes once the charge is known. */
     private OrderConfirmationActivity throughLocations(Activity from) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppTestSupport.phoneAt(null, 40.758, -73.9855);
         ChooseLocationsActivity locations = start(from, ChooseLocationsActivity.class);
-
-        locations.findViewById(R.id.locationsPickUpAddress).performClick();
-        Intent placeIntent = shadowOf(locations).getNextStartedActivityForResult().intent;
-        AutocompleteActivity places = Robolectric.buildActivity(AutocompleteActivity.class, placeIntent).setup().get();
-        ViewGroupText.type(places, "Address", "Union Square, New York");
-        ViewGroupText.type(places, "Latitude", "40.7359");
-        ViewGroupText.type(places, "Longitude", "-73.9911");
-        ViewGroupText.click(places, "OK");
-        shadowOf(locations).receiveResult(placeIntent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        // The map (the Maps stand-in) comes up on the phone's place; the pickup is dragged to Union Square.
+        AppTestSupport.dragMap(locations, 40.7359, -73.9911);
 
         RecyclerView addresses = locations.findViewById(R.id.savedAddressesRV);
         waitFor(() -> addresses.getChildCount() == 2);
@@ -332,14 +330,6 @@ public class CartOrderJobsTest {
 
     /** Views made in code, found by hint or text. */
     private static final class ViewGroupText {
-        static void type(Activity activity, String hint, String value) {
-            find(activity.getWindow().getDecorView(), hint, true).setText(value);
-        }
-
-        static void click(Activity activity, String label) {
-            find(activity.getWindow().getDecorView(), label, false).performClick();
-        }
-
         private static TextView find(View view, String name, boolean hint) {
             if (view instanceof TextView) {
                 CharSequence s = hint ? ((TextView) view).getHint() : ((TextView) view).getText();

@@ -22,8 +22,6 @@ import com.brisarix.core.CustomizedMapRestaurants;
 import com.brisarix.core.adapter.CuisineListAdapter;
 import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.common.LoginSession;
-import com.brisarix.core.common.PaperDB;
-import com.brisarix.core.model.RestaurantListResponse;
 import com.brisarix.core.moretab.TrendingScreen;
 import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
 import com.brisarix.core.restauranttab.details.RestaurantInfoActivity;
@@ -92,11 +90,13 @@ public class BrowseJobsTest {
         Intent map = shadowOf(home).getNextStartedActivity();
         assertEquals(CustomizedMapRestaurants.class.getName(), map.getComponent().getClassName());
         CustomizedMapRestaurants screen = Robolectric.buildActivity(CustomizedMapRestaurants.class, map).setup().get();
-        // Google's map doesn't run here: the sheet is shown for a stored store as a marker tap shows it.
-        RestaurantListResponse.RestaurantLists store = new PaperDB(screen).getRestaurantList().get(0);
-        BottomSheetFragmentRestaurantCustomizedMap sheet = new BottomSheetFragmentRestaurantCustomizedMap(store);
-        sheet.show(screen.getSupportFragmentManager(), "RestaurantBottomSheet");
+        // Each store's marker lands on the map (the Maps stand-in) once its logo has loaded; a tap on one shows its sheet.
+        View mapView = AppTestSupport.mapIn(screen.getWindow().getDecorView());
+        waitFor(() -> find(mapView, 0, "Green Bowl") != null && find(mapView, 0, "Bella Napoli") != null);
+        find(mapView, 0, "Green Bowl").performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetFragmentRestaurantCustomizedMap sheet = (BottomSheetFragmentRestaurantCustomizedMap)
+                screen.getSupportFragmentManager().findFragmentByTag("RestaurantBottomSheet");
         assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "restaurantNameTextView", "Green Bowl"));
         sheet.requireDialog().findViewById(id("BottomSheet_openRestaurant_Btn")).performClick();
         assertOpened(screen, RestaurantDetailsActivity.class, "4");

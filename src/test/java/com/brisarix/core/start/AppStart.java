@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brisarix.core.testing.AppTestSupport;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ import stubserver.StubServer;
 
 /**
  * The host's part of starting the app: the stand-in backend, the manifest's launcher activity under
- * Robolectric, and a person's steps (-Dsteps="click:id;type:id=text;back;wait:2", a view
+ * Robolectric, and a person's steps (-Dsteps="click:id;type:id=text;back;wait:2;map:lat,lng;gps:lat,lng", a view
  * made in code without an id is named by its text or hint). After each step it
  * and each screen the app opens, it prints the resumed screen's view tree and draws it to
  * target/start/step-N.png. No app logic here.
@@ -142,6 +143,16 @@ public class AppStart {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(50);
                 }
+                break;
+            case "map":
+                // a person's drag: the shown map's camera goes there and its idle listener fires
+                String[] to = parts[1].split(",");
+                AppTestSupport.dragMap(activity, Double.parseDouble(to[0]), Double.parseDouble(to[1]));
+                break;
+            case "gps":
+                // the phone's part: its GPS/fused fix there, location permission granted
+                String[] at = parts[1].split(",");
+                AppTestSupport.phoneAt(activity, Double.parseDouble(at[0]), Double.parseDouble(at[1]));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);

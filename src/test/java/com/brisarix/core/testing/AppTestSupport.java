@@ -10,14 +10,29 @@ import com.brisarix.core.service.ServerRequest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
@@ -96,5 +111,51 @@ public final class AppTestSupport {
             LoginSession.getInstance(ApplicationProvider.getApplicationContext()).parseLogInData(result, result.getString("token"));
             return result.getString("token");
         }
+    }
+
+    /** A person drags the screen's map (the Maps stand-in) until its centre rests on the spot; its idle listener fires. */
+    public static void dragMap(Activity screen, double latitude, double longitude) {
+        MapView map = mapIn(screen.getWindow().getDecorView());
+        map.getMapAsync(google -> google.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude),
+                google.getCameraPosition().zoom)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The map view in a screen's view tree (a SupportMapFragment's view or a MapView in a layout). */
+    public static MapView mapIn(View view) {
+        if (view instanceof MapView) return (MapView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                MapView map = mapIn(((ViewGroup) view).getChildAt(i));
+                if (map != null) return map;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The phone's part of being somewhere: location permission granted (a request the screen has
+     * open is answered), the GPS and fused providers on, and each one's fix at the spot.
+     */
+    public static void phoneAt(Activity screen, double latitude, double longitude) {
+        Application app = ApplicationProvider.getApplicationContext();
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app).grantPermissions(location);
+        ShadowLocationManager manager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.FUSED_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setTime(System.currentTimeMillis());
+            manager.setProviderEnabled(provider, true);
+            manager.simulateLocation(fix);
+        }
+        ShadowActivity.PermissionsRequest asked = screen == null ? null : shadowOf(screen).getLastRequestedPermission();
+        if (asked != null) {
+            int[] granted = new int[asked.requestedPermissions.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

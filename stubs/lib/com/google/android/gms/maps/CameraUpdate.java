@@ -1,0 +1,13 @@
+// Stand-in for Google Maps' CameraUpdate (com.google.android.gms.maps): where the camera goes.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}
