@@ -48,6 +48,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisarix.core.testing.AppTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -408,6 +410,16 @@ public class AppStart {
                 break;
             case "log":
                 System.setProperty("stubserver.quiet", "false");
+                break;
+            case "map":
+                // a person's drag: the shown map's camera goes there and its idle listener fires
+                String[] to = arg.split(",");
+                AppTestSupport.dragMap(top(), Double.parseDouble(to[0]), Double.parseDouble(to[1]));
+                break;
+            case "gps":
+                // the phone's part: its GPS/fused fix there, location permission granted
+                String[] at = arg.split(",");
+                AppTestSupport.phoneAt(top(), Double.parseDouble(at[0]), Double.parseDouble(at[1]));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
