@@ -267,12 +267,23 @@ public class AppStart {
                 && (System.currentTimeMillis() - start < millis || System.currentTimeMillis() - quietSince < 1_000)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (millis > 0) runDueJobs();
-            if (phonePart()) {
+            String screen = closed ? "" : screenText();
+            if (phonePart() || !screen.equals(lastScreen)) {
                 quietSince = System.currentTimeMillis();
             } else {
                 Thread.sleep(50);
             }
+            lastScreen = screen;
         }
+    }
+
+    private String lastScreen = "";
+
+    /** What a person sees of the screen on top, to tell when it stopped changing. */
+    private String screenText() {
+        StringBuilder text = new StringBuilder();
+        for (View root : windows()) tree(root, "", text);
+        return text.toString();
     }
 
     /** One thing the phone does after the app ran: opens, closes or loads what it asked for. */
@@ -469,6 +480,7 @@ public class AppStart {
             ViewParent parent = target.getParent();
             if (parent instanceof AdapterView && !(parent instanceof AbsSpinner)) {
                 AdapterView<?> list = (AdapterView<?>) parent;
+                if (!target.isEnabled()) throw new IllegalStateException(name + " is disabled: a tap on it does nothing");
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 return;
@@ -555,11 +567,9 @@ public class AppStart {
         Activity activity = top();
         roots.add(activity.getWindow().getDecorView());
         names.add(activity.getClass().getName());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && activityOf(dialog.getContext()) == activity) {
-                roots.add(dialog.getWindow().getDecorView());
-                names.add(dialog.getClass().getName());
-            }
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
+            names.add(dialog.getClass().getName());
         }
         PopupWindow popup = popupWindow();
         if (popup != null && popup.getContentView() != null) {
@@ -569,17 +579,25 @@ public class AppStart {
         return roots;
     }
 
-    private Dialog topDialog() {
-        Dialog top = null;
+    /** The dialogs showing over the screen on top, the one shown last at the end. */
+    private List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) top = dialog;
+            showing.remove(dialog);
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) showing.add(dialog);
         }
-        return top;
+        return showing;
     }
 
+    private Dialog topDialog() {
+        List<Dialog> showing = dialogs();
+        return showing.isEmpty() ? null : showing.get(showing.size() - 1);
+    }
+
+    /** A showing popup that takes the touches (a dropdown); a field's error bubble doesn't, its text is printed with the field. */
     private PopupWindow popupWindow() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup : null;
+        return popup != null && popup.isShowing() && popup.isFocusable() ? popup : null;
     }
 
     private static PopupMenu popupMenu() {
@@ -789,7 +807,9 @@ public class AppStart {
         List<View> roots = windows(names);
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) System.out.println("-- over it: " + names.get(i));
-            print(roots.get(i), "");
+            StringBuilder text = new StringBuilder();
+            tree(roots.get(i), "", text);
+            System.out.print(text);
         }
         PopupMenu menu = popupMenu();
         if (menu != null) {
@@ -828,7 +848,8 @@ public class AppStart {
         }
     }
 
-    private void print(View view, String indent) {
+    /** The view tree a person sees: class, id name, text, hint, error, on/off, disabled, web page. */
+    private void tree(View view, String indent, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (idName(view) != null) line.append(" #").append(idName(view));
@@ -842,15 +863,15 @@ public class AppStart {
         }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
         if (!view.isEnabled()) line.append(" (disabled)");
-        System.out.println(line);
+        out.append(line).append('\n');
         Page page = view instanceof WebView ? pages.get(view) : null;
         if (page != null) {
-            System.out.println(indent + "  page " + page.url.split("\\?")[0] + ": \"" + page.text + "\"");
-            if (page.action != null) System.out.println(indent + "  form " + page.method + " " + page.action + " fields " + page.fields.keySet());
+            out.append(indent).append("  page ").append(page.url.split("\\?")[0]).append(": \"").append(page.text).append("\"\n");
+            if (page.action != null) out.append(indent).append("  form ").append(page.method).append(' ').append(page.action).append(" fields ").append(page.fields.keySet()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+            for (int i = 0; i < group.getChildCount(); i++) tree(group.getChildAt(i), indent + "  ", out);
         }
     }
 }
