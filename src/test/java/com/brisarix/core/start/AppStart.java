@@ -334,6 +334,9 @@ public class AppStart {
                 // another app's activity
             }
         }
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // the system's permission dialog: answered by allow (or back)
+        }
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
             camera(next, caller);
             return;
@@ -464,7 +467,7 @@ public class AppStart {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) return null;
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) return null;
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (Exception e) {
@@ -492,13 +495,30 @@ public class AppStart {
         target.performClick();
     }
 
-    private static void type(View view, String name, String text) {
-        EditText field = view instanceof EditText ? (EditText) view : firstEditText(view);
+    /** A tap on the field (on a chip that opens it, in a time picker) and the text typed into it. */
+    private void type(View view, String name, String text) {
+        EditText field = firstEditText(view);
         if (field == null) throw new IllegalArgumentException(name + " is no text field");
+        View opener = field.isShown() ? null : firstShownClickable(view);
+        if (opener != null) {
+            opener.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         if (!field.isShown()) throw new IllegalStateException(name + " is not visible: a person can't type into it");
         if (!field.isEnabled()) throw new IllegalStateException(name + " is disabled");
         field.requestFocus();
         field.setText(text);
+    }
+
+    private static View firstShownClickable(View view) {
+        if (view.isShown() && view.isClickable()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstShownClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static EditText firstEditText(View view) {
