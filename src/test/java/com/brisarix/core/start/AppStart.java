@@ -76,6 +76,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -265,7 +266,7 @@ public class AppStart {
         long quietSince = start;
         while (!closed && System.currentTimeMillis() < start + millis + 20_000
                 && (System.currentTimeMillis() - start < millis || System.currentTimeMillis() - quietSince < 1_000)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            passTime();
             if (millis > 0) runDueJobs();
             String screen = closed ? "" : screenText();
             if (phonePart() || !screen.equals(lastScreen)) {
@@ -278,6 +279,14 @@ public class AppStart {
     }
 
     private String lastScreen = "";
+    private long clock;
+
+    /** The phone's clock goes on as the host's does: the app's delayed work (polling, timers) comes due. */
+    private void passTime() {
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock == 0 ? 0 : now - clock));
+        clock = now;
+    }
 
     /** What a person sees of the screen on top, to tell when it stopped changing. */
     private String screenText() {
