@@ -78,6 +78,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -267,14 +268,33 @@ public class AppStart {
         long quietSince = start;
         while (!closed && System.currentTimeMillis() < start + millis + 20_000
                 && (System.currentTimeMillis() - start < millis || System.currentTimeMillis() - quietSince < 1_000)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            passTime();
             if (millis > 0) runDueJobs();
-            if (phonePart()) {
+            String screen = closed ? "" : screenText();
+            if (phonePart() || !screen.equals(lastScreen)) {
                 quietSince = System.currentTimeMillis();
             } else {
                 Thread.sleep(50);
             }
+            lastScreen = screen;
         }
+    }
+
+    private String lastScreen = "";
+    private long clock;
+
+    /** The phone's clock goes on as the host's does: the app's delayed work (polling, timers) comes due. */
+    private void passTime() {
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock == 0 ? 0 : now - clock));
+        clock = now;
+    }
+
+    /** What a person sees of the screen on top, to tell when it stopped changing. */
+    private String screenText() {
+        StringBuilder text = new StringBuilder();
+        for (View root : windows()) tree(root, "", text);
+        return text.toString();
     }
 
     /** One thing the phone does after the app ran: opens, closes or loads what it asked for. */
@@ -324,6 +344,9 @@ public class AppStart {
             } catch (ClassNotFoundException notHere) {
                 // another app's activity
             }
+        }
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // the system's permission dialog: answered by allow (or back)
         }
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
             camera(next, caller);
@@ -465,7 +488,7 @@ public class AppStart {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) return null;
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) return null;
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (Exception e) {
@@ -481,6 +504,7 @@ public class AppStart {
             ViewParent parent = target.getParent();
             if (parent instanceof AdapterView && !(parent instanceof AbsSpinner)) {
                 AdapterView<?> list = (AdapterView<?>) parent;
+                if (!target.isEnabled()) throw new IllegalStateException(name + " is disabled: a tap on it does nothing");
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 return;
@@ -492,13 +516,30 @@ public class AppStart {
         target.performClick();
     }
 
-    private static void type(View view, String name, String text) {
-        EditText field = view instanceof EditText ? (EditText) view : firstEditText(view);
+    /** A tap on the field (on a chip that opens it, in a time picker) and the text typed into it. */
+    private void type(View view, String name, String text) {
+        EditText field = firstEditText(view);
         if (field == null) throw new IllegalArgumentException(name + " is no text field");
+        View opener = field.isShown() ? null : firstShownClickable(view);
+        if (opener != null) {
+            opener.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         if (!field.isShown()) throw new IllegalStateException(name + " is not visible: a person can't type into it");
         if (!field.isEnabled()) throw new IllegalStateException(name + " is disabled");
         field.requestFocus();
         field.setText(text);
+    }
+
+    private static View firstShownClickable(View view) {
+        if (view.isShown() && view.isClickable()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstShownClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static EditText firstEditText(View view) {
@@ -567,11 +608,9 @@ public class AppStart {
         Activity activity = top();
         roots.add(activity.getWindow().getDecorView());
         names.add(activity.getClass().getName());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && activityOf(dialog.getContext()) == activity) {
-                roots.add(dialog.getWindow().getDecorView());
-                names.add(dialog.getClass().getName());
-            }
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
+            names.add(dialog.getClass().getName());
         }
         PopupWindow popup = popupWindow();
         if (popup != null && popup.getContentView() != null) {
@@ -581,17 +620,25 @@ public class AppStart {
         return roots;
     }
 
-    private Dialog topDialog() {
-        Dialog top = null;
+    /** The dialogs showing over the screen on top, the one shown last at the end. */
+    private List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) top = dialog;
+            showing.remove(dialog);
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) showing.add(dialog);
         }
-        return top;
+        return showing;
     }
 
+    private Dialog topDialog() {
+        List<Dialog> showing = dialogs();
+        return showing.isEmpty() ? null : showing.get(showing.size() - 1);
+    }
+
+    /** A showing popup that takes the touches (a dropdown); a field's error bubble doesn't, its text is printed with the field. */
     private PopupWindow popupWindow() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup : null;
+        return popup != null && popup.isShowing() && popup.isFocusable() ? popup : null;
     }
 
     private static PopupMenu popupMenu() {
@@ -801,7 +848,9 @@ public class AppStart {
         List<View> roots = windows(names);
         for (int i = 0; i < roots.size(); i++) {
             if (i > 0) System.out.println("-- over it: " + names.get(i));
-            print(roots.get(i), "");
+            StringBuilder text = new StringBuilder();
+            tree(roots.get(i), "", text);
+            System.out.print(text);
         }
         PopupMenu menu = popupMenu();
         if (menu != null) {
@@ -840,7 +889,8 @@ public class AppStart {
         }
     }
 
-    private void print(View view, String indent) {
+    /** The view tree a person sees: class, id name, text, hint, error, on/off, disabled, web page. */
+    private void tree(View view, String indent, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (idName(view) != null) line.append(" #").append(idName(view));
@@ -854,15 +904,15 @@ public class AppStart {
         }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
         if (!view.isEnabled()) line.append(" (disabled)");
-        System.out.println(line);
+        out.append(line).append('\n');
         Page page = view instanceof WebView ? pages.get(view) : null;
         if (page != null) {
-            System.out.println(indent + "  page " + page.url.split("\\?")[0] + ": \"" + page.text + "\"");
-            if (page.action != null) System.out.println(indent + "  form " + page.method + " " + page.action + " fields " + page.fields.keySet());
+            out.append(indent).append("  page ").append(page.url.split("\\?")[0]).append(": \"").append(page.text).append("\"\n");
+            if (page.action != null) out.append(indent).append("  form ").append(page.method).append(' ').append(page.action).append(" fields ").append(page.fields.keySet()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+            for (int i = 0; i < group.getChildCount(); i++) tree(group.getChildAt(i), indent + "  ", out);
         }
     }
 }
