@@ -41,7 +41,7 @@ public class FusedLocationProviderClient {
     }
 
     static Location lastLocation(Context context) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = manager(context);
         Location newest = null;
         for (String provider : manager.getProviders(true)) {
             Location location = manager.getLastKnownLocation(provider);
@@ -51,14 +51,19 @@ public class FusedLocationProviderClient {
     }
 
     static void requestUpdates(Context context, LocationRequest request, android.location.LocationListener listener, Looper looper) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = manager(context);
         for (String provider : manager.getProviders(true)) {
             manager.requestLocationUpdates(provider, request.interval, 0, listener, looper == null ? Looper.getMainLooper() : looper);
         }
     }
 
+    /** The phone's one LocationManager (an activity's own instance would not share its fixes). */
+    static LocationManager manager(Context context) {
+        return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+    }
+
     static boolean locationOn(Context context) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = manager(context);
         return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 }

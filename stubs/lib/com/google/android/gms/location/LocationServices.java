@@ -9,7 +9,6 @@ package com.google.android.gms.location;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -78,7 +77,7 @@ public final class LocationServices {
         public PendingResult<Status> removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
             android.location.LocationListener updates = listening.remove(listener);
             if (updates != null) {
-                ((LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);
+                FusedLocationProviderClient.manager(client.getContext()).removeUpdates(updates);
             }
             return new Done<>(new Status(CommonStatusCodes.SUCCESS));
         }
@@ -127,19 +126,25 @@ public final class LocationServices {
         @Override
         public PhoneClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                        ConnectionCallbacks connected, OnConnectionFailedListener failed) {
-            return new PhoneClient();
+            return new PhoneClient(looper);
         }
     }
 
     /** The GoogleApiClient's connection to the phone's location: there at once, no Play services needed. */
     private static final class PhoneClient implements Api.Client {
 
+        private final Handler handler;
         private boolean connected;
 
+        PhoneClient(Looper looper) {
+            handler = new Handler(looper);
+        }
+
+        /** Reported on the GoogleApiClient's thread, as a bound service reports. */
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
         }
 
         @Override
