@@ -36,7 +36,7 @@ import stubserver.StubServer;
 
 /**
  * The host's part of starting the app: the stand-in backend, the manifest's launcher activity under
- * Robolectric, and a person's steps (-Dsteps="click:id;type:id=text;back;wait:2;map:lat,lng;gps:lat,lng", a view
+ * Robolectric, and a person's steps (-Dsteps="click:id;type:id=text;back;wait:2", a view
  * made in code without an id is named by its text or hint). After each step it
  * and each screen the app opens, it prints the resumed screen's view tree and draws it to
  * target/start/step-N.png. No app logic here.
