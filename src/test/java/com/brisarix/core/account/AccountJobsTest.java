@@ -241,17 +241,33 @@ public class AccountJobsTest {
         loggedInMoreTab("demo@brisarix.example", "fresh5678");
     }
 
+    /** Job 12: the home and the More tab come back in the picked language (res/values-es), and English brings English back. */
     @Test
     public void pickedLanguageRestartsTheHomeInIt() throws Exception {
         NewBaseHomeScreen home = loggedInMoreTab("demo@brisarix.example", "demo1234");
+        NewBaseHomeScreen spanish = pickLanguage(home, 2);
+        assertEquals("es", spanish.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Descubrir", ((TextView) spanish.findViewById(R.id.restaurantTextview)).getText().toString());
+        assertEquals("Cambiar idioma", ((TextView) spanish.findViewById(R.id.moreScreenChangeLanguageTV)).getText().toString());
+
+        NewBaseHomeScreen english = pickLanguage(spanish, 0);
+        assertEquals("Discover", ((TextView) english.findViewById(R.id.restaurantTextview)).getText().toString());
+        assertEquals("Change language", ((TextView) english.findViewById(R.id.moreScreenChangeLanguageTV)).getText().toString());
+    }
+
+    /** Picks a row of the language list opened from the home's More tab; the home it restarts, on its More tab. */
+    private static NewBaseHomeScreen pickLanguage(NewBaseHomeScreen home, int row) throws InterruptedException {
+        home.findViewById(R.id.infoButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.languageButton).performClick();
         LanguagesActivity languages = started(home, LanguagesActivity.class);
         RecyclerView list = languages.findViewById(R.id.languagesRV);
         shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(2).performClick();
-
+        list.getChildAt(row).performClick();
         NewBaseHomeScreen restarted = started(languages, NewBaseHomeScreen.class);
-        assertEquals("es", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        restarted.findViewById(R.id.infoButton).performClick();
+        waitFor(() -> shown(restarted) instanceof InfoScreen && shown(restarted).getView() != null);
+        return restarted;
     }
 
     @Test

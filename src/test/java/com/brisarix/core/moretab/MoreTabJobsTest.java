@@ -29,7 +29,6 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -296,15 +294,9 @@ public class MoreTabJobsTest {
         assertEquals(View.VISIBLE, refer.findViewById(R.id.referHistoryLayout).getVisibility());
     }
 
+    /** Job 39: the seeded settings carry Intercom's ids, so the launcher starts Intercom and the entry opens its messenger. */
     @Test
     public void liveSupportOpensIntercomOnceTheSettingsCarryItsIds() throws Exception {
-        Field api = StubServer.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Field settings = api.getType().getDeclaredField("settings");
-        settings.setAccessible(true);
-        JsonObject site = ((JsonObject) settings.get(api.get(server))).getAsJsonObject("sitesettings");
-        site.addProperty("intercom_app_id", "demoapp1");
-        site.addProperty("intercom_api_key", "android_sdk-0123456789abcdef0123456789abcdef01234567");
         launch();
         logIn();
 

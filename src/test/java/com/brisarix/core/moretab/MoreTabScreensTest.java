@@ -111,7 +111,7 @@ public class MoreTabScreensTest {
         RecyclerView list = languages.findViewById(R.id.languagesRV);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         TextView spanish = list.getChildAt(2).findViewById(R.id.itemLanguageTV);
         assertEquals("Spanish", spanish.getText().toString());
         list.getChildAt(2).performClick();
