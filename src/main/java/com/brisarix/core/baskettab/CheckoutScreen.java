@@ -43,6 +43,7 @@ import com.brisarix.core.restauranttab.OrderViewScreen;
 import com.brisarix.core.service.RequestID;
 import com.brisarix.core.service.ServerListener;
 import com.brisarix.core.service.ServerRequest;
+import com.brisarix.core.ui.basket.PickupBottomSheetFragmentKtKt;
 import com.brisarix.core.ui.payment.moyaser.AddCardActivity;
 import com.brisarix.core.ui.payment.moyaser.AddCardActivityKt;
 import com.brisarix.core.vm.CartViewModel;
@@ -578,6 +579,8 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
         params.put("payment_name", "");
         params.put("paidFull", "No");
         params.put("order_description", placeOrderData.getInstruction());
+        params.put("pickup_type", getIntent().getStringExtra("pickup_type"));
+        params.put(PickupBottomSheetFragmentKtKt.PICKUP_CAR_TYPE.equals(getIntent().getStringExtra("pickup_type")) ? "vehicle_number" : "table_number", getIntent().getStringExtra("pickup_number"));
         params.put("cartdetails", cartdetails.toString());
         params.put("order_sub_total", parse(placeOrderData.getSubTotal()));
         params.put("tax_percentage", placeOrderData.getTaxPercentage());

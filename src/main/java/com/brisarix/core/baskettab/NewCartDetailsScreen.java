@@ -67,6 +67,8 @@ public class NewCartDetailsScreen extends Hilt_NewCartDetailsScreen implements S
      */
     private String orderType = "";
     private String pickupDetails = "";
+    /** The car or table pickup (PickupBottomSheetFragment's type) and the number given, sent with the order. */
+    private String pickupType = "", pickupNumber = "";
 
     private double subTotal, deliveryCharge, taxPercentage, taxAmount, offerPercentage, offerAmount, grandTotal;
     private String voucherCode = "", voucherMode = "";
@@ -198,12 +200,15 @@ public class NewCartDetailsScreen extends Hilt_NewCartDetailsScreen implements S
         }
         orderType = type;
         pickupDetails = "";
+        pickupType = pickupNumber = "";
         orderTypeAdapter.submitList(BasketOrderType.Companion.getBasketOrderTypes());
         showTotals();
     }
 
     @Override
     public void onPickupDataReady(@NonNull String data, @NonNull String remark, @NonNull String pickupType) {
+        this.pickupType = pickupType;
+        pickupNumber = data;
         if (PickupBottomSheetFragmentKtKt.PICKUP_CAR_TYPE.equals(pickupType)) {
             BasketOrderType.Companion.setCarPickupSelected(true);
             pickupDetails = translationsManager.getString("pickup_car_number") + ": " + data;
@@ -385,6 +390,8 @@ public class NewCartDetailsScreen extends Hilt_NewCartDetailsScreen implements S
         Intent next = new Intent(this, CheckoutScreen.class);
         next.putExtra("placeOrderData", placeOrderData);
         next.putExtra("mode", CART_ORDER);
+        next.putExtra("pickup_type", pickupType);
+        next.putExtra("pickup_number", pickupNumber);
         startActivity(next);
     }
 

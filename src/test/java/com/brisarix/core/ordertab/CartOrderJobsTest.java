@@ -204,6 +204,38 @@ public class CartOrderJobsTest {
         assertEquals(25.0 - 12.96, Double.parseDouble(wallet.getString("wallet_amount")), 0.001);
     }
 
+    /** Job 30: a table pickup from the cart; the placed order shows the table given, its line with quantity and price, and the points it earned. */
+    @Test
+    public void tablePickupOrderShowsItsTableItsLinesAndItsPoints() throws Exception {
+        NewCartDetailsScreen cart = cartWithOneCarbonara();
+        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
+        chooseOrderType(cart, "pickup_table");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ((androidx.fragment.app.DialogFragment) cart.getSupportFragmentManager().findFragmentByTag("pickup")).requireDialog();
+        ((EditText) sheet.findViewById(R.id.pickup_number_edit_text)).setText("12");
+        sheet.findViewById(R.id.pickup_confirm_button).performClick();
+        waitFor(() -> money("12.96").equals(text(cart, R.id.grandTotalTextView)));
+        cart.findViewById(R.id.checkoutButton).performClick();
+        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        waitFor(() -> money("25.00").equals(text(checkout, R.id.walletAmountTextView)));
+        ((android.widget.CompoundButton) checkout.findViewById(R.id.walletButton)).setChecked(true);
+        checkout.findViewById(R.id.proceedButton).performClick();
+        waitFor(checkout::isFinishing);
+
+        OrderViewScreen order = start(checkout, OrderViewScreen.class);
+        waitFor(() -> !text(order, R.id.nd_order_number).isEmpty());
+        assertEquals("Pickup table 12", text(order, R.id.pickupTypeTextView));
+        assertEquals("Earned points 12", text(order, R.id.rewardTextView));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.earnpointsLayout).getVisibility());
+        // the row as the list draws it (the list's place and height are the layout's)
+        android.widget.ListView lines = order.findViewById(R.id.orderMenuListListView);
+        assertEquals(1, lines.getAdapter().getCount());
+        View line = lines.getAdapter().getView(0, null, lines);
+        assertEquals("Spaghetti Carbonara", ((TextView) line.findViewById(R.id.menuNameTextView)).getText().toString());
+        assertEquals("1", ((TextView) line.findViewById(R.id.menuQuantityTextView)).getText().toString());
+        assertEquals(money("12.00"), ((TextView) line.findViewById(R.id.menuPriceTextView)).getText().toString());
+    }
+
     /** Jobs 29-30: the order listed in the history; its row opens the order with its details. */
     @Test
     public void orderHistoryListsTheOrderAndOpensItsDetails() throws Exception {
@@ -355,12 +387,18 @@ public class CartOrderJobsTest {
         }
     }
 
-    /** Taps the pickup row of the order types (bound off-screen: the rows are wider than the screen). */
-    @SuppressWarnings("unchecked")
+    /** Taps the pickup row of the order types. */
     private void choosePickup(NewCartDetailsScreen cart) throws Exception {
+        chooseOrderType(cart, "pickup");
+        waitFor(() -> money("12.96").equals(text(cart, R.id.grandTotalTextView)));
+    }
+
+    /** Taps the order type row titled by the key (bound off-screen: the rows are wider than the screen). */
+    @SuppressWarnings("unchecked")
+    private void chooseOrderType(NewCartDetailsScreen cart, String title) {
         RecyclerView types = cart.findViewById(R.id.deliveryPickupRecyclerView);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = types.getAdapter();
-        String pickup = new TranslationsManager(cart, session.getIsLocalization()).getString("pickup");
+        String pickup = new TranslationsManager(cart, session.getIsLocalization()).getString(title);
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder row = adapter.createViewHolder(types, adapter.getItemViewType(i));
             adapter.bindViewHolder(row, i);
@@ -368,7 +406,6 @@ public class CartOrderJobsTest {
                 row.itemView.findViewById(R.id.orderTypeLayout).performClick();
             }
         }
-        waitFor(() -> money("12.96").equals(text(cart, R.id.grandTotalTextView)));
     }
 
     private RestaurantDetailsActivity openStore(String id, String name) throws Exception {
