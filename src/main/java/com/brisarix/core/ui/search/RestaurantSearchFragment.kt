@@ -62,6 +62,7 @@ class RestaurantSearchFragment : Hilt_RestaurantSearchFragment() {
         val binding = FragmentRestaurantSearchBinding.inflate(inflater)
 
         Utility.CURRENT_SCREEN = "CARTDETAILS_SCREEN"
+        cartViewModel.setActivity(requireActivity())
         initViews(binding)
         initObservers(binding)
 
