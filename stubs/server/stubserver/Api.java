@@ -563,7 +563,7 @@ final class Api {
     private Res storeList(Req r) {
         double lat = r.d("sourcelatitude", Double.NaN), lng = r.d("sourcelongitude", Double.NaN);
         String q = r.s("search", "keyword", "searchText").toLowerCase(Locale.ROOT);
-        List<JsonObject> found = near(lat, lng).stream().filter(s -> q.isEmpty() || matches(s, q)).collect(Collectors.toList());
+        List<JsonObject> found = ofType(r, near(lat, lng)).stream().filter(s -> q.isEmpty() || matches(s, q)).collect(Collectors.toList());
         int limit = Math.max(1, r.i("limit", 20)), page = Math.max(1, r.i("page", 1));
         JsonArray items = new JsonArray();
         for (JsonObject s : page(found, (page - 1) * limit, limit)) items.add(storeItem(s, lat, lng));
@@ -576,7 +576,7 @@ final class Api {
 
     private Res sliders(Req r) {
         double lat = r.d("sourcelatitude", Double.NaN), lng = r.d("sourcelongitude", Double.NaN);
-        List<JsonObject> near = near(lat, lng);
+        List<JsonObject> near = ofType(r, near(lat, lng));
         List<JsonObject> sections = new ArrayList<>();
         JsonArray offers = new JsonArray(), trending = new JsonArray(), all = new JsonArray(), dishes = new JsonArray(), categories = new JsonArray();
         for (JsonObject s : near) {
@@ -828,7 +828,7 @@ final class Api {
                 }
             }
         } else {
-            for (JsonObject s : near(lat, lng)) {
+            for (JsonObject s : ofType(r, near(lat, lng))) {
                 if (type.equals("dish")) {
                     for (JsonObject m : list(s.get("menus"))) if (menuMatches(m, q)) data.add(menuOut(s, m, customer(r)));
                 } else if (matches(s, q)) {
@@ -844,7 +844,7 @@ final class Api {
         // The feed's cuisine ids pass through Gson's untyped maps, so "1" may arrive as "1.0".
         String cid = String.valueOf(r.i("cuisine_id", 0));
         JsonArray data = new JsonArray();
-        for (JsonObject s : near(lat, lng)) if (contains(s.get("cuisines"), cid)) data.add(storeItem(s, lat, lng));
+        for (JsonObject s : ofType(r, near(lat, lng))) if (contains(s.get("cuisines"), cid)) data.add(storeItem(s, lat, lng));
         return ok(o("data", page(data, r.i("offset", 0), r.i("limit", 10)), "message", data.size() == 0 ? "No restaurants" : "Restaurants"));
     }
 
@@ -997,6 +997,7 @@ final class Api {
                 "delivery_date", when, "created", now(), "carts", carts);
         for (Map.Entry<String, JsonElement> e : add.entrySet()) ord.add(e.getKey(), e.getValue());
         int points = (int) Math.floor(grand * num(settings, "reward_points_per_unit"));
+        ord.addProperty("order_point", String.valueOf(points));
         if (points > 0) {
             c.addProperty("points", (long) num(c, "points") + points);
             insert("rewards", o("customer_id", num(c, "id"), "order_id", id(ord), "order_number", number,
@@ -1174,7 +1175,8 @@ final class Api {
             double lat = toDouble(p[0]), lng = p.length > 1 ? toDouble(p[1]) : 0;
             JsonObject best = null;
             for (JsonObject pl : places) if (best == null || haversine(lat, lng, num(pl, "lat"), num(pl, "lng")) < haversine(lat, lng, num(best, "lat"), num(best, "lng"))) best = pl;
-            if (best != null) results.add(place(best, lat, lng));
+            // Beyond 25 km of every seeded place there is nothing to name: Google's empty answer.
+            if (best != null && haversine(lat, lng, num(best, "lat"), num(best, "lng")) <= 25) results.add(place(best, lat, lng));
         } else {
             for (JsonObject pl : places) {
                 String all = (str(pl, "street") + " " + str(pl, "area") + " " + str(pl, "city") + " " + str(pl, "postal_code")).toLowerCase(Locale.ROOT);
@@ -1362,6 +1364,12 @@ final class Api {
         double radius = num(settings.getAsJsonObject("delivery"), "search_radius_km");
         return stores.stream().filter(s -> Double.isNaN(lat) || Double.isNaN(lng) || km(lat, lng, s) <= radius)
                 .sorted((a, b) -> Double.compare(km(lat, lng, a), km(lat, lng, b))).collect(Collectors.toList());
+    }
+
+    /** The stores serving the customer type the app sends (storeType, its more tab's switch: 1 or 2); all when none is sent. */
+    private static List<JsonObject> ofType(Req r, List<JsonObject> list) {
+        String type = String.valueOf(r.i("storeType", 0));
+        return type.equals("0") ? list : list.stream().filter(s -> contains(s.get("store_types"), type)).collect(Collectors.toList());
     }
 
     private boolean matches(JsonObject s, String q) {

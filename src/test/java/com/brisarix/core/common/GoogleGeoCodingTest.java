@@ -1,6 +1,8 @@
 package com.brisarix.core.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,18 +44,7 @@ public class GoogleGeoCodingTest {
 
     @Test
     public void pickedPlaceIsGeocodedIntoTheCityAndAddressTheAppKeeps() throws Exception {
-        NewLocationScreen screen = Robolectric.buildActivity(NewLocationScreen.class).setup().get();
-        screen.findViewById(R.id.areaNameEditText).performClick();
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-
-        AutocompleteActivity picker = Robolectric.buildActivity(AutocompleteActivity.class, request).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("Montague Street");
-        ((EditText) form.getChildAt(1)).setText("40.696");
-        ((EditText) form.getChildAt(2)).setText("-73.9955");
-        form.getChildAt(3).performClick();
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-
+        NewLocationScreen screen = pick("Montague Street", "40.696", "-73.9955");
         long end = System.currentTimeMillis() + 10_000;
         while (!screen.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,5 +56,36 @@ public class GoogleGeoCodingTest {
         assertTrue(session.getAddressLine(), session.getAddressLine().endsWith(" Montague Street, Brooklyn Heights, Brooklyn, NY 11201, United States"));
         assertEquals("40.696", session.getLat());
         assertEquals(NewBaseHomeScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Far from every place the geocoder knows, Google's empty answer: the screen keeps the picked address and stays. */
+    @Test
+    public void placeWithNoGeocodeResultStaysOnTheLocationScreen() throws Exception {
+        NewLocationScreen screen = pick("Griffith Park", "34.1184", "-118.3004");
+        long end = System.currentTimeMillis() + 2_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(screen.isFinishing());
+        assertEquals("Griffith Park", ((EditText) screen.findViewById(R.id.areaNameEditText)).getText().toString());
+        assertEquals("", LoginSession.getInstance(screen).getCityName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The location screen with a place entered on the places host's screen. */
+    private static NewLocationScreen pick(String address, String latitude, String longitude) {
+        NewLocationScreen screen = Robolectric.buildActivity(NewLocationScreen.class).setup().get();
+        screen.findViewById(R.id.areaNameEditText).performClick();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+
+        AutocompleteActivity picker = Robolectric.buildActivity(AutocompleteActivity.class, request).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(address);
+        ((EditText) form.getChildAt(1)).setText(latitude);
+        ((EditText) form.getChildAt(2)).setText(longitude);
+        form.getChildAt(3).performClick();
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return screen;
     }
 }

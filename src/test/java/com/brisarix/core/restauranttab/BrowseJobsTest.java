@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -70,6 +71,28 @@ public class BrowseJobsTest {
     static NewBaseHomeScreen home() throws Exception {
         return (NewBaseHomeScreen) new AppStart().run("wait:2;click:trendingBtn;click:areaNameEditText;type:Address=Times Square, New York;"
                 + "type:Latitude=40.758;type:Longitude=-73.9855;click:OK;wait:3");
+    }
+
+    /** Job 13: the business customer's type switch in the More tab; the feed then holds that type's stores (Burger Dock serves type 1 only). */
+    @Test
+    public void job13_customerTypeSwitchChangesTheFeedsStores() throws Exception {
+        NewBaseHomeScreen home = home();
+        home.findViewById(id("infoButton")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) home.findViewById(id("emailEditText"))).setText("business@brisarix.example");
+        ((EditText) home.findViewById(id("passwordEditText"))).setText("office5678");
+        home.findViewById(id("signinButton")).performClick();
+        waitFor(() -> home.findViewById(id("userTypeStateSwitch")) != null);
+        home.findViewById(id("restaurantButton")).performClick();
+        View feed = home.findViewById(id("frameLayout"));
+        waitFor(() -> reveal(feed, id("restaurantNameTextView"), "Green Bowl") != null);
+        assertEquals(null, reveal(feed, id("restaurantNameTextView"), "Burger Dock"));
+
+        home.findViewById(id("infoButton")).performClick();
+        waitFor(() -> home.findViewById(id("userTypeStateSwitch")) != null);
+        home.findViewById(id("userTypeStateSwitch")).performClick();
+        home.findViewById(id("restaurantButton")).performClick();
+        waitFor(() -> reveal(home.findViewById(id("frameLayout")), id("restaurantNameTextView"), "Burger Dock") != null);
     }
 
     @Test
@@ -176,6 +199,32 @@ public class BrowseJobsTest {
         waitFor(() -> reveal(list, 0, "Bella Napoli") == null && reveal(list, 0, "Burger Dock") != null);
         sibling(list, 0, "Burger Dock", "resturant_card").performClick();
         assertOpened(home, RestaurantDetailsActivity.class, "2");
+    }
+
+    /** Jobs 21 and 26: in single-store mode a dish tapped in the search goes into the cart; one of another store asks to replace the cart. */
+    @Test
+    public void job21_dishTappedInTheSearchGoesInTheCartOrAsksToReplaceIt() throws Exception {
+        server.setSiteSetting("is_single_store", 1);
+        NewBaseHomeScreen home = home();
+        home.findViewById(id("tablehistoryButton")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View search = home.getSupportFragmentManager().findFragmentById(id("frameLayout")).requireView();
+        tapDish(search, "Falafel Bowl");
+        waitFor(() -> search.findViewById(id("bottomCartLayout")).getVisibility() == View.VISIBLE);
+
+        tapDish(search, "Diavola");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(id("yesButton")));
+    }
+
+    /** Searches the dish by its name and taps its row. */
+    private static void tapDish(View search, String name) throws InterruptedException {
+        ((EditText) search.findViewById(id("restaurant_search_edit_text"))).setText(name);
+        long typed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - typed > 1500); // the screen searches a second after typing stops
+        View list = search.findViewById(id("dish_search_recycler_view"));
+        waitFor(() -> reveal(list, id("menuNameTextView"), name) != null);
+        sibling(list, id("menuNameTextView"), name, "idCard").performClick();
     }
 
     @Test
