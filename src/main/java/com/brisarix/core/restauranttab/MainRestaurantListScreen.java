@@ -591,6 +591,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
             // Up to 200 stores per page. The page comes from currentSearchPage, which advances in
             // onSuccess.
             param.put("limit", "200");
+            param.put("storeType", String.valueOf(loginSession.getUserTypeState()));
             Log.e("ResList", param.toString());
             serverRequest.createRequest(this, param, RequestID.REQ_TO_GET_STORELIST, loginSession.getLoginToken());
         } else {

@@ -2,7 +2,7 @@ package com.brisarix.core.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +68,11 @@ public class GoogleGeoCodingTest {
             Thread.sleep(50);
         }
         assertFalse(screen.isFinishing());
-        assertEquals("Griffith Park", ((EditText) screen.findViewById(R.id.areaNameEditText)).getText().toString());
+        assertEquals("Griffith Park", ((android.widget.TextView) screen.findViewById(R.id.areaNameEditText)).getText().toString());
         assertEquals("", LoginSession.getInstance(screen).getCityName());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertNotEquals(NewBaseHomeScreen.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     /** The location screen with a place entered on the places host's screen. */

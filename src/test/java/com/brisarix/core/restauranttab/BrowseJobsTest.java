@@ -85,8 +85,8 @@ public class BrowseJobsTest {
         waitFor(() -> home.findViewById(id("userTypeStateSwitch")) != null);
         home.findViewById(id("restaurantButton")).performClick();
         View feed = home.findViewById(id("frameLayout"));
-        waitFor(() -> reveal(feed, id("restaurantNameTextView"), "Green Bowl") != null);
-        assertEquals(null, reveal(feed, id("restaurantNameTextView"), "Burger Dock"));
+        waitFor(() -> reveal(feed, id("restaurantNameTextView"), "Green Bowl") != null
+                && reveal(feed, id("restaurantNameTextView"), "Burger Dock") == null);
 
         home.findViewById(id("infoButton")).performClick();
         waitFor(() -> home.findViewById(id("userTypeStateSwitch")) != null);
@@ -217,14 +217,21 @@ public class BrowseJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(id("yesButton")));
     }
 
-    /** Searches the dish by its name and taps its row. */
+    /** Searches the dish by its name and taps its row (bound off-screen, as the cart test taps its order types). */
+    @SuppressWarnings("unchecked")
     private static void tapDish(View search, String name) throws InterruptedException {
         ((EditText) search.findViewById(id("restaurant_search_edit_text"))).setText(name);
-        long typed = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - typed > 1500); // the screen searches a second after typing stops
-        View list = search.findViewById(id("dish_search_recycler_view"));
-        waitFor(() -> reveal(list, id("menuNameTextView"), name) != null);
-        sibling(list, id("menuNameTextView"), name, "idCard").performClick();
+        RecyclerView list = search.findViewById(id("dish_search_recycler_view"));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        // the screen searches a second after typing stops
+        waitFor(() -> adapter.getItemCount() == 1 && bound(adapter, row).contentEquals(name));
+        row.itemView.findViewById(id("idCard")).performClick();
+    }
+
+    private static String bound(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, RecyclerView.ViewHolder row) {
+        adapter.bindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(id("menuNameTextView"))).getText().toString();
     }
 
     @Test

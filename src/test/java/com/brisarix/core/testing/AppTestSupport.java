@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
+import io.intercom.android.sdk.Intercom;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -31,8 +32,8 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * Test support: the app keeps singletons bound to the first Application's context, while Robolectric
- * makes a new Application for each test; clearing them gives each test the app as it starts.
+ * Test support: the app (and Intercom, its client) keeps singletons bound to the first Application's context,
+ * while Robolectric makes a new Application for each test; clearing them gives each test the app as it starts.
  */
 public final class AppTestSupport {
 
@@ -41,6 +42,7 @@ public final class AppTestSupport {
 
     public static void resetSingletons() {
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(Intercom.class, "instance", null);
         for (Class<?> cls : new Class<?>[]{LoginSession.class, ColorHandler.class, ServerRequest.class, DatabaseManager.class}) {
             for (Field field : cls.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getType() == cls) {
