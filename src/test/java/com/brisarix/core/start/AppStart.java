@@ -60,6 +60,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,13 +102,26 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = AppStart.TaskActivity.class)
 public class AppStart {
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Request.method(AppStart.class, "start"));
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The system's side of finishAffinity: the activities under the one calling it finish too. */
+    @Implements(Activity.class)
+    public static class TaskActivity extends ShadowActivity {
+        static boolean affinityFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            affinityFinished = true;
+            super.finishAffinity();
+        }
     }
 
     /** An activity on the task's stack, with what started it. */
@@ -156,6 +171,7 @@ public class AppStart {
     /** Starts the launcher as a device does, walks the steps and returns the screen on top. */
     public Activity run(String steps) throws Exception {
         app = RuntimeEnvironment.getApplication();
+        TaskActivity.affinityFinished = false;
         startProviders();
         installPhoneApps();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
@@ -222,7 +238,7 @@ public class AppStart {
     private void launch(Intent intent, int requestCode, Activity caller) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) close(stack.pop(), stack.isEmpty());
+            for (boolean onTop = true; !stack.isEmpty(); onTop = false) close(stack.pop(), onTop);
         }
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.peek().controller;
         if (below != null) below.pause();
@@ -302,15 +318,20 @@ public class AppStart {
             started(next);
             return true;
         }
-        if (top().isFinishing()) {
-            back();
-            return true;
-        }
         for (Screen screen : new ArrayList<>(stack)) {
             if (screen != stack.peek() && screen.controller.get().isFinishing()) {
                 stack.remove(screen);
                 screen.controller.destroy();
             }
+        }
+        if (top().isFinishing()) {
+            if (TaskActivity.affinityFinished) {
+                TaskActivity.affinityFinished = false;
+                for (Screen screen : stack) screen.controller.get().finish(); // the whole task closes
+                return true;
+            }
+            back();
+            return true;
         }
         for (View root : windows()) {
             for (WebView web : webViews(root, new ArrayList<>())) {
