@@ -157,6 +157,10 @@ public class AppStart {
     private final Map<WebView, Page> pages = new HashMap<>();
     private final Map<Integer, Long> jobsSeen = new HashMap<>();
     private final List<ServiceController<? extends JobService>> jobsRunning = new ArrayList<>();
+    private long clock;
+    private String lastScreen = "";
+    private int shown;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -276,7 +280,7 @@ public class AppStart {
         show("back");
     }
 
-    /** Lets the app run for at least millis, then until it has been quiet for a second. */
+    /** Lets the app run for at least millis, then until nothing opened or closed and the screen stayed the same for a second. */
     private void settle(long millis) throws Exception {
         long start = System.currentTimeMillis();
         long quietSince = start;
@@ -293,9 +297,6 @@ public class AppStart {
             lastScreen = screen;
         }
     }
-
-    private String lastScreen = "";
-    private long clock;
 
     /** The phone's clock goes on as the host's does: the app's delayed work (polling, timers) comes due. */
     private void passTime() {
@@ -841,9 +842,6 @@ public class AppStart {
     }
 
     // ---------------------------------------------------------------- printing
-
-    private int shown;
-    private int toasts;
 
     private void show(String step) throws Exception {
         int n = shown++;
