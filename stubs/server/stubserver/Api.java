@@ -93,6 +93,8 @@ final class Api {
         if (host.equals("translation.googleapis.com")) {
             return path.endsWith("/detect") ? detect(r) : path.endsWith("/languages") ? languages() : translate(r);
         }
+        if (host.equals("m.facebook.com")) return facebookDialog(r);
+        if (host.equals("graph.facebook.com")) return graph(r);
         if (isFile(host, path)) return file(path);
         String key = path.replaceFirst("^/+", "").replaceFirst("^v1/", "").replaceFirst("/+$", "").toLowerCase(Locale.ROOT);
         switch (key) {
@@ -1476,6 +1478,76 @@ final class Api {
     }
 
     // ================================================================ collections
+
+    // ================================================================ Facebook (login dialog, Graph API)
+
+    /**
+     * Facebook's login dialog (dialog/oauth, shown by the SDK's web dialog): a form for email and
+     * name; posting it makes (or finds) the Facebook user, gives a token and redirects to the
+     * redirect_uri with it in the fragment (access_token, expires_in, signed_request with the
+     * user_id, granted_scopes, state), as Facebook's dialog does.
+     */
+    private Res facebookDialog(Req r) {
+        if (!r.path.endsWith("/dialog/oauth")) return graphError(404, "Unknown dialog " + r.path, "GraphMethodException", 100);
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
+            if (e.getKey().equals("email") || e.getKey().equals("name")) continue;
+            query.append(query.length() == 0 ? "?" : "&").append(enc(e.getKey())).append('=').append(enc(e.getValue().getAsString()));
+        }
+        String email = r.s("email"), name = r.s("name"), error = null;
+        if (r.method.equals("POST")) {
+            if (name.isEmpty()) error = "Enter your name";
+            else if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) error = "Enter a valid email address";
+            else {
+                JsonObject u = first("facebook_users", x -> str(x, "email").equalsIgnoreCase(email));
+                if (u == null) u = insert("facebook_users", o("email", email, "fb_id", String.valueOf(100000000000000L + rnd.nextInt(1000000000))));
+                u.addProperty("name", name);
+                long issued = System.currentTimeMillis() / 1000;
+                String token = "EAA" + Long.toHexString(rnd.nextLong() & Long.MAX_VALUE) + Long.toHexString(rnd.nextLong() & Long.MAX_VALUE);
+                insert("facebook_tokens", o("token", token, "user", id(u), "expires", issued + 5184000L));
+                Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+                String payload = b64.encodeToString(o("algorithm", "HMAC-SHA256", "issued_at", issued,
+                        "user_id", str(u, "fb_id")).toString().getBytes(StandardCharsets.UTF_8));
+                String signed = b64.encodeToString(hmac(payload)) + "." + payload;
+                Res res = html("Logged in", "");
+                res.code = 302;
+                res.headers.put("Location", r.s("redirect_uri") + "#access_token=" + enc(token) + "&expires_in=5184000"
+                        + "&data_access_expiration_time=" + (issued + 7776000L) + "&signed_request=" + enc(signed)
+                        + "&granted_scopes=" + enc(r.s("scope")) + "&denied_scopes=&state=" + enc(r.s("state")));
+                return res;
+            }
+        }
+        return html("Log in to Facebook", (error == null ? "" : "<p>" + esc(error) + "</p>")
+                + "<form method=post action='https://" + r.host + r.path + esc(query.toString()) + "'>"
+                + "<p>Email <input name=email value='" + esc(email) + "'></p><p>Name <input name=name value='" + esc(name) + "'></p>"
+                + "<button>Log in</button></form>");
+    }
+
+    /** The Graph API's me (the token's user: id, name, first_name, last_name, email, as fields asks); other paths fail as Graph does. */
+    private Res graph(Req r) {
+        if (!r.path.matches("/(v\\d+\\.\\d+/)?me/?")) return graphError(400, "Unsupported request " + r.path, "GraphMethodException", 100);
+        String t = r.s("access_token").isEmpty() ? r.token().replaceFirst("^OAuth\\s+", "") : r.s("access_token");
+        JsonObject tok = first("facebook_tokens", x -> str(x, "token").equals(t));
+        JsonObject u = tok == null || num(tok, "expires") < System.currentTimeMillis() / 1000 ? null : byId("facebook_users", str(tok, "user"));
+        if (u == null) return graphError(400, "Invalid OAuth access token.", "OAuthException", 190);
+        String name = str(u, "name");
+        int space = name.indexOf(' ');
+        JsonObject all = o("id", str(u, "fb_id"), "name", name, "first_name", space < 0 ? name : name.substring(0, space),
+                "last_name", space < 0 ? "" : name.substring(space + 1), "email", str(u, "email"));
+        JsonObject me = o("id", str(u, "fb_id"));
+        for (String f : (r.s("fields").isEmpty() ? "name" : r.s("fields")).split(",")) {
+            if (all.has(f.trim())) me.add(f.trim(), all.get(f.trim()));
+        }
+        return json(200, me);
+    }
+
+    private static Res graphError(int code, String msg, String type, int errorCode) {
+        return json(code, o("error", o("message", msg, "type", type, "code", errorCode)));
+    }
+
+    private static String enc(String s) {
+        return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
 
     private List<JsonObject> col(String name) {
         return cols.computeIfAbsent(name, k -> new ArrayList<>());

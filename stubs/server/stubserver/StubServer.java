@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's backend and the web services it calls (the ~30 https hosts under
  * ".example" written into the app's classes, maps.googleapis.com geocode/distance matrix,
- * translation.googleapis.com and the image hosts). It is a CONNECT proxy on a loopback port that
- * hands every tunnel to its own HttpsServer (certificate made with the JDK's keytool, trusted
- * through javax.net.ssl.trustStore) and every plain request to its own HttpServer; both answer
+ * translation.googleapis.com, the image hosts, and Facebook's login dialog and Graph API). It is
+ * a CONNECT proxy on a loopback port that hands every tunnel to its own HttpsServer (certificate
+ * made with the JDK's keytool, trusted through javax.net.ssl.trustStore) and every plain request
+ * to its own HttpServer; both answer
  * from Api (in-memory state seeded from stubs/server/data). Nothing listens off loopback and
  * nothing outside the run is changed. Endpoints: stubs/server/ENDPOINTS.md.
  */
@@ -52,7 +53,8 @@ public final class StubServer {
             "api.store-service.example", "backend.example", "api.wallet-service.example",
             "api.cardservice.example", "payments-api.example", "assets-cdn.example", "cdn.example",
             "api.delivery.example", "auth.delivery.example", "*.delivery.example",
-            "maps.googleapis.com", "translation.googleapis.com", "images.pexels.com");
+            "maps.googleapis.com", "translation.googleapis.com", "images.pexels.com",
+            "m.facebook.com", "graph.facebook.com");
 
     public static final String PASSWORD = "stubserver";
     public static final String KEYSTORE = "stub-keystore.p12";
