@@ -2,16 +2,21 @@ package com.brisarix.core.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,20 +35,32 @@ import com.brisarix.core.moretab.language.LanguagesActivity;
 import com.brisarix.core.start.AppStart;
 import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.vm.CartViewModel;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.brisarix.core.restauranttab.MainRestaurantListScreen;
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.SignInHubActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -97,6 +114,35 @@ public class AccountJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Google's account screen (the stand-in's chooser) as the person fills it, or leaves it with back when name is null; its result handed back. */
+    private static void chooseGoogleAccount(Activity from, String name, String email) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), request.intent.getComponent().getClassName());
+        SignInHubActivity chooser = Robolectric.buildActivity(SignInHubActivity.class, request.intent).setup().get();
+        if (name == null) {
+            chooser.onBackPressed();
+        } else {
+            ViewGroup form = (ViewGroup) ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0);
+            ((EditText) form.getChildAt(0)).setText(name);
+            ((EditText) form.getChildAt(1)).setText(email);
+            form.getChildAt(2).performClick();
+        }
+        assertTrue(chooser.isFinishing());
+        shadowOf(from).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static long cartRows() {
@@ -159,16 +205,79 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void googleAccountFromTheSignInServiceLogsIn() throws Exception {
+    public void googleFromTheLoginScreenLogsInWithTheNameAndEmailGiven() throws Exception {
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        // Google's sign-in service (a host) answers with the account the person chose.
-        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g1\",\"email\":\"gina@brisarix.example\","
-                + "\"displayName\":\"Gina\",\"expirationTime\":9999999999,\"obfuscatedIdentifier\":\"g1\",\"grantedScopes\":[\"email\"]}");
-        login.onActivityResult(7, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        login.findViewById(R.id.gplusButton).performClick();
+        chooseGoogleAccount(login, "Gina Green", "gina@brisarix.example");
         waitFor(login::isFinishing);
 
         assertTrue(session.isLoggedIn());
-        assertEquals("Gina", session.getFirstName());
+        assertEquals("Gina Green", session.getFirstName());
+        assertEquals("gina@brisarix.example", session.getEmail());
+    }
+
+    @Test
+    public void googleFromTheMoreTabLogsInAndOpensTheHome() throws Exception {
+        NewBaseHomeScreen home = moreTab();
+        home.findViewById(R.id.gplusButton).performClick();
+        chooseGoogleAccount(home, "Gus Grey", "gus@brisarix.example");
+        waitFor(session::isLoggedIn);
+
+        assertEquals("Gus Grey", session.getFirstName());
+        assertEquals("gus@brisarix.example", session.getEmail());
+        assertTrue(shown(home) instanceof MainRestaurantListScreen);
+    }
+
+    @Test
+    public void cancellingGoogleAccountScreenLeavesTheLoginScreenLoggedOut() throws Exception {
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        login.findViewById(R.id.gplusButton).performClick();
+        chooseGoogleAccount(login, null, null);
+
+        assertFalse(session.isLoggedIn());
+        assertFalse(login.isFinishing());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    @Ignore("The SDK's Graph requests set chunked streaming mode on GET, which the JVM's HttpURLConnection refuses "
+            + "(Android's accepts it): the me request fails before SocialLogin. The login dialog part passes.")
+    public void facebookFromTheLoginScreenLogsInWithTheNameAndEmailGiven() throws Exception {
+        // As on a device with no Facebook app (starting its login screen finds no activity), the manifest's
+        // INTERNET permission granted at install.
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.INTERNET);
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        login.findViewById(R.id.fbButton).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        ActivityController<FacebookActivity> controller = Robolectric.buildActivity(FacebookActivity.class, request.intent);
+        shadowOf(controller.get()).setCallingActivity(login.getComponentName());
+        FacebookActivity facebook = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The SDK's web dialog, as a browser shows it: its page from Facebook's (stand-in) dialog, the form
+        // posted, the redirect handed back to the dialog's WebView.
+        WebView web = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
+        String page;
+        try (Response response = browser.newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
+            page = response.body().string();
+        }
+        Matcher action = Pattern.compile("action='([^']*)'").matcher(page);
+        assertTrue(action.find());
+        Request post = new Request.Builder().url(action.group(1).replace("&amp;", "&")).post(new FormBody.Builder()
+                .add("email", "fern@brisarix.example").add("name", "Fern Fox").build()).build();
+        try (Response response = browser.newCall(post).execute()) {
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, response.header("Location"));
+        }
+        waitFor(facebook::isFinishing);
+        shadowOf(login).receiveResult(request.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
+        waitFor(login::isFinishing);
+
+        assertTrue(session.isLoggedIn());
+        assertEquals("Fern", session.getFirstName());
+        assertEquals("Fox", session.getLastName());
+        assertEquals("fern@brisarix.example", session.getEmail());
     }
 
     @Test
