@@ -35,7 +35,6 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -503,7 +502,7 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
                 Log.e("fb loging", "" + map);
                 showProgressDialog();
                 serverRequest.createRequest(LoginScreen.this, map, RequestID.REQ_SOCIAL_LOGIN, "");
-            } else if (result.getStatus().getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+            } else {
                 toast(translationsManager.getString("error_occured"));
                 int errorCode = result.getStatus().getStatusCode();
                 String errorMsg = result.getStatus().getStatusMessage();

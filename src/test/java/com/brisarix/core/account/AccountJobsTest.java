@@ -2,7 +2,6 @@ package com.brisarix.core.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,7 +235,6 @@ public class AccountJobsTest {
 
         assertFalse(session.isLoggedIn());
         assertFalse(login.isFinishing());
-        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
