@@ -166,6 +166,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        AppTestSupport.useAndroidsUrlConnections();
         StubServer server = StubServer.startAndPointJvm();
         try {
             run(System.getProperty("steps", ""));
