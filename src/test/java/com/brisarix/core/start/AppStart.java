@@ -166,7 +166,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        AppTestSupport.useAndroidsUrlConnections();
         StubServer server = StubServer.startAndPointJvm();
         try {
             run(System.getProperty("steps", ""));

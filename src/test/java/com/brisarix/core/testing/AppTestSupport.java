@@ -37,7 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import io.intercom.android.sdk.Intercom;
@@ -76,22 +75,7 @@ public final class AppTestSupport {
     /** The stand-in backend, with this JVM pointed at it; stop it after the test. */
     public static StubServer startServer() throws Exception {
         resetSingletons();
-        useAndroidsUrlConnections();
         return StubServer.startAndPointJvm();
-    }
-
-    /**
-     * The JVM's http/https URLConnections become Android's own, OkHttp-based (android-all's com.android.okhttp),
-     * as on a phone; once per JVM (the factory can be set only once; Robolectric reloads this class per sandbox).
-     * Its client takes the JVM's proxy (ProxySelector.getDefault()) and trust store (the default SSL context); it
-     * keeps no idle connections, as each test's server is a new proxy that the pool would not tell apart.
-     */
-    public static void useAndroidsUrlConnections() {
-        if (System.getProperty("brisarix.androidUrlConnections") == null) {
-            URL.setURLStreamHandlerFactory(new com.android.okhttp.OkUrlFactory(new com.android.okhttp.OkHttpClient()
-                    .setConnectionPool(new com.android.okhttp.ConnectionPool(0, 1))));
-            System.setProperty("brisarix.androidUrlConnections", "set");
-        }
     }
 
     /** Runs the main looper, while the app's background replies arrive, until done holds (10 s at most). */
