@@ -41,7 +41,6 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,7 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -81,7 +79,6 @@ public class AccountJobsTest {
     public void tearDown() {
         server.stop();
     }
-
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -235,47 +232,6 @@ public class AccountJobsTest {
 
         assertFalse(session.isLoggedIn());
         assertFalse(login.isFinishing());
-    }
-
-    @Test
-    @Ignore("The SDK's Graph requests set chunked streaming mode on GET, which the JVM's HttpURLConnection refuses "
-            + "(Android's accepts it): the me request fails before SocialLogin. The login dialog part passes.")
-    public void facebookFromTheLoginScreenLogsInWithTheNameAndEmailGiven() throws Exception {
-        // As on a device with no Facebook app (starting its login screen finds no activity), the manifest's
-        // INTERNET permission granted at install.
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.INTERNET);
-        LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
-        login.findViewById(R.id.fbButton).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
-        ActivityController<FacebookActivity> controller = Robolectric.buildActivity(FacebookActivity.class, request.intent);
-        shadowOf(controller.get()).setCallingActivity(login.getComponentName());
-        FacebookActivity facebook = controller.setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // The SDK's web dialog, as a browser shows it: its page from Facebook's (stand-in) dialog, the form
-        // posted, the redirect handed back to the dialog's WebView.
-        WebView web = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
-        String page;
-        try (Response response = browser.newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute()) {
-            page = response.body().string();
-        }
-        Matcher action = Pattern.compile("action='([^']*)'").matcher(page);
-        assertTrue(action.find());
-        Request post = new Request.Builder().url(action.group(1).replace("&amp;", "&")).post(new FormBody.Builder()
-                .add("email", "fern@brisarix.example").add("name", "Fern Fox").build()).build();
-        try (Response response = browser.newCall(post).execute()) {
-            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, response.header("Location"));
-        }
-        waitFor(facebook::isFinishing);
-        shadowOf(login).receiveResult(request.intent, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
-        waitFor(login::isFinishing);
-
-        assertTrue(session.isLoggedIn());
-        assertEquals("Fern", session.getFirstName());
-        assertEquals("Fox", session.getLastName());
-        assertEquals("fern@brisarix.example", session.getEmail());
     }
 
     @Test
