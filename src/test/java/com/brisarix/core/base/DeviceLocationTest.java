@@ -10,7 +10,9 @@ import android.location.LocationManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brisarix.core.R;
 import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.start.AppStart;
 import com.brisarix.core.testing.AppTestSupport;
 
 import org.junit.After;
@@ -19,15 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
 /**
- * Job 3: the location screen's device-location button, from the location client it builds once
- * Play services' availability check passes (that check is play-services-base's, answered by the
- * phone, which has no Play services here).
+ * Job 3: the location screen's device-location button, on a phone with Play services (the
+ * start runner's).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppStart.PlayServices.class)
 public class DeviceLocationTest {
 
     private StubServer server;
@@ -46,7 +49,7 @@ public class DeviceLocationTest {
     public void phonesFixIsGeocodedAndKept() throws Exception {
         NewLocationScreen screen = Robolectric.buildActivity(NewLocationScreen.class).setup().get();
         AppTestSupport.phoneAt(screen, 40.696, -73.9955);
-        screen.buildGoogleApiClient();
+        screen.findViewById(R.id.compassImage).performClick();
         waitFor(screen::isFinishing);
         LoginSession session = LoginSession.getInstance(screen);
         assertEquals("40.696", session.getLat());
@@ -56,10 +59,10 @@ public class DeviceLocationTest {
     @Test
     public void withoutAFixTheScreensDefaultPlaceIsKept() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
-        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         NewLocationScreen screen = Robolectric.buildActivity(NewLocationScreen.class).setup().get();
-        screen.buildGoogleApiClient();
+        screen.findViewById(R.id.compassImage).performClick();
         waitFor(screen::isFinishing);
         assertEquals("40.713135", LoginSession.getInstance(screen).getLat());
     }

@@ -60,6 +60,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -104,7 +107,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = AppStart.TaskActivity.class)
+@Config(qualifiers = "w411dp-h891dp", shadows = {AppStart.TaskActivity.class, AppStart.PlayServices.class})
 public class AppStart {
 
     public static void main(String[] args) {
@@ -123,6 +126,15 @@ public class AppStart {
         protected void finishAffinity() {
             affinityFinished = true;
             super.finishAffinity();
+        }
+    }
+
+    /** The phone has Play services (the stand-ins of stubs/lib): its availability check passes. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
         }
     }
 
