@@ -2,13 +2,16 @@ package com.brisarix.core.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -24,6 +27,8 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
@@ -60,6 +65,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import com.android.okhttp.OkHttpClient;
+import com.android.okhttp.OkUrlFactory;
+import com.android.okhttp.internal.Platform;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -70,6 +78,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -107,7 +116,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = {AppStart.TaskActivity.class, AppStart.PlayServices.class})
+@Config(qualifiers = "w411dp-h891dp", shadows = {AppStart.TaskActivity.class, AppStart.PlayServices.class, AppStart.PhoneSystem.class})
 public class AppStart {
 
     public static void main(String[] args) {
@@ -126,6 +135,25 @@ public class AppStart {
         protected void finishAffinity() {
             affinityFinished = true;
             super.finishAffinity();
+        }
+    }
+
+    /** The system's side of starting an activity: one of an app the phone hasn't (Facebook's) isn't found. */
+    @Implements(Instrumentation.class)
+    public static class PhoneSystem extends ShadowInstrumentation {
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token,
+                Activity target, Intent intent, int requestCode, Bundle options) {
+            ComponentName component = intent.getComponent();
+            if (component != null && !component.getPackageName().equals(who.getPackageName())) {
+                try {
+                    who.getPackageManager().getPackageInfo(component.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException notOnThePhone) {
+                    throw new ActivityNotFoundException(component.flattenToShortString());
+                }
+            }
+            return super.execStartActivity(who, contextThread, token, target, intent, requestCode, options);
         }
     }
 
@@ -178,12 +206,27 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        androidHttp();
         StubServer server = StubServer.startAndPointJvm();
         try {
             run(System.getProperty("steps", ""));
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * The phone's HttpURLConnection is Android's, built on OkHttp (the JVM's refuses a GET in
+     * streaming mode, which Facebook's Graph requests are). Once for the JVM.
+     */
+    public static void androidHttp() {
+        Platform.getAndSetForTest(new Platform() {
+            @Override
+            public void logW(String warning) {
+                System.err.println("W/OkHttp: " + warning); // Android's libcore logs it
+            }
+        });
+        URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
     }
 
     /** Starts the launcher as a device does, walks the steps and returns the screen on top. */
@@ -218,6 +261,8 @@ public class AppStart {
     /** The phone's own apps the app may hand a person to: camera, browser, dialer, messages. */
     private void installPhoneApps() throws Exception {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        // granted at install: the normal permissions the manifest asks for
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         phoneApp(pm, "com.android.camera", filter(MediaStore.ACTION_IMAGE_CAPTURE));
         IntentFilter browser = filter(Intent.ACTION_VIEW);
         browser.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -771,7 +816,7 @@ public class AppStart {
             int code = connection.getResponseCode();
             String location = connection.getHeaderField("Location");
             if (code / 100 == 3 && location != null) {
-                String next = new URL(new URL(url), location).toString();
+                String next = location.matches("(?s)[a-zA-Z][\\w+.-]*:.*") ? location : new URL(new URL(url), location).toString();
                 System.out.println("-- web: " + url.split("\\?")[0] + " redirects to " + next);
                 if (client != null && client.shouldOverrideUrlLoading(view, request(next))) return;
                 url = next;
