@@ -187,13 +187,7 @@ public class CartOrderJobsTest {
         NewCartDetailsScreen cart = cartWithOneCarbonara();
         waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
         choosePickup(cart);
-        cart.findViewById(R.id.checkoutButton).performClick();
-        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
-        waitFor(() -> money("25.00").equals(text(checkout, R.id.walletAmountTextView)));
-
-        ((android.widget.CompoundButton) checkout.findViewById(R.id.walletButton)).setChecked(true);
-        checkout.findViewById(R.id.proceedButton).performClick();
-        waitFor(checkout::isFinishing);
+        CheckoutScreen checkout = payFromTheWallet(cart);
         JSONObject order = orderDetail(shadowOf(checkout).getNextStartedActivity().getStringExtra("orderid"));
         assertEquals("wallet", order.getString("payment_method"));
         JSONObject wallet = post("MyAccount", new JSONObject().put("page", "MyWallet")).getJSONObject("result");
@@ -211,12 +205,7 @@ public class CartOrderJobsTest {
         ((EditText) sheet.findViewById(R.id.pickup_number_edit_text)).setText("12");
         sheet.findViewById(R.id.pickup_confirm_button).performClick();
         waitFor(() -> money("12.96").equals(text(cart, R.id.grandTotalTextView)));
-        cart.findViewById(R.id.checkoutButton).performClick();
-        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
-        waitFor(() -> money("25.00").equals(text(checkout, R.id.walletAmountTextView)));
-        ((android.widget.CompoundButton) checkout.findViewById(R.id.walletButton)).setChecked(true);
-        checkout.findViewById(R.id.proceedButton).performClick();
-        waitFor(checkout::isFinishing);
+        CheckoutScreen checkout = payFromTheWallet(cart);
 
         OrderViewScreen order = start(checkout, OrderViewScreen.class);
         waitFor(() -> !text(order, R.id.nd_order_number).isEmpty());
@@ -375,6 +364,17 @@ public class CartOrderJobsTest {
             }
             return null;
         }
+    }
+
+    /** Checks out, and with the seeded wallet (25.00) shown, pays from it and places the order. */
+    private CheckoutScreen payFromTheWallet(NewCartDetailsScreen cart) throws Exception {
+        cart.findViewById(R.id.checkoutButton).performClick();
+        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        waitFor(() -> money("25.00").equals(text(checkout, R.id.walletAmountTextView)));
+        ((android.widget.CompoundButton) checkout.findViewById(R.id.walletButton)).setChecked(true);
+        checkout.findViewById(R.id.proceedButton).performClick();
+        waitFor(checkout::isFinishing);
+        return checkout;
     }
 
     /** Taps the pickup row of the order types. */
