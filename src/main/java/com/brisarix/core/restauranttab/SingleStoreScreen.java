@@ -532,6 +532,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
         // above, before sorting, so the stored order is the server order.
         Collections.sort(data, (lhs, rhs) -> Double.valueOf(lhs.to_distance).compareTo(Double.valueOf(rhs.to_distance)));
         String id = data.get(0).id;
+        loginSession.setClosestRestaurantId(Integer.parseInt(id));
         getRestaurantMenuListResponse(id);
 
         // The delivery charge always comes from the nearest store, even when a saved restaurant id

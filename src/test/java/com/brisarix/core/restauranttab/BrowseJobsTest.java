@@ -244,6 +244,29 @@ public class BrowseJobsTest {
         assertEquals(null, reveal(home.findViewById(id("frameLayout")), 0, "Falafel Bowl"));
     }
 
+    /** Jobs 22 and 23: the single-store home's Categories tab (its sheet picks a category) and the More tab's store details are the nearest store's. */
+    @Test
+    public void job22_singleStoreCategoriesTabAndStoreDetailsShowTheNearestStore() throws Exception {
+        server.setSiteSetting("is_single_store", 1);
+        NewBaseHomeScreen home = home();
+        waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Falafel Bowl") != null);
+        home.findViewById(id("categoryButton")).performClick();
+        waitFor(() -> find(home.findViewById(id("frameLayout")), "category_title_text_view", "Desserts") != null);
+        home.findViewById(id("category_image_view")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryBottomSheetFragment sheet = (CategoryBottomSheetFragment) home.getSupportFragmentManager().findFragmentByTag("CategoryBottomSheetFragment");
+        sibling(sheet.requireDialog().getWindow().getDecorView(), id("cuisineTextView"), "Desserts", "cuisineImageView").performClick();
+        waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Chocolate Brownie") != null);
+        assertEquals(null, reveal(home.findViewById(id("frameLayout")), 0, "Falafel Bowl"));
+
+        AppTestSupport.logInByApi();
+        home.findViewById(id("infoButton")).performClick();
+        waitFor(() -> home.findViewById(id("restaurantDetailsButton")) != null && home.findViewById(id("restaurantDetailsButton")).isShown());
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(id("restaurantDetailsButton")).performClick();
+        assertOpened(home, RestaurantInfoActivity.class, "4");
+    }
+
     @Test
     public void job23_singleStoreHomeShowsTheNearestStoresMenuAndInfo() throws Exception {
         server.setSiteSetting("is_single_store", 1);
