@@ -47,6 +47,10 @@ final class Api {
     private static final String[] DAYS = {"sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday"};
     private static final byte[] SECRET = "stub-server-jwt-secret".getBytes(StandardCharsets.UTF_8);
     private static final String ASSETS = "https://assetscdn.foodplatform.example/uploads/";
+    /** The Twilio account, API key and FCM push credential the app's backend signs voice access tokens with. */
+    private static final String TWILIO_ACCOUNT = "AC5b1e0c2d7f3a49e8b6d0f1a2c3e4d5f6";
+    private static final String TWILIO_KEY = "SK9f8e7d6c5b4a39281706f5e4d3c2b1a0";
+    private static final String TWILIO_PUSH_CREDENTIAL = "CR0a1b2c3d4e5f60718293a4b5c6d7e8f9";
 
     private final JsonObject settings;
     private final List<JsonObject> stores, cuisines, banners, places;
@@ -95,6 +99,8 @@ final class Api {
         }
         if (host.equals("m.facebook.com")) return facebookDialog(r);
         if (host.equals("graph.facebook.com")) return graph(r);
+        if (host.equals("ers.twilio.com")) return twilioRegistration(r);
+        if (host.equals("eventgw.twilio.com")) return twilioEvents(r);
         if (isFile(host, path)) return file(path);
         String key = path.replaceFirst("^/+", "").replaceFirst("^v1/", "").replaceFirst("/+$", "").toLowerCase(Locale.ROOT);
         switch (key) {
@@ -314,8 +320,12 @@ final class Api {
     }
 
     static String jwt(JsonObject payload) {
+        return jwt("{\"alg\":\"HS256\",\"typ\":\"JWT\"}", payload);
+    }
+
+    static String jwt(String header, JsonObject payload) {
         Base64.Encoder b = Base64.getUrlEncoder().withoutPadding();
-        String head = b.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        String head = b.encodeToString(header.getBytes(StandardCharsets.UTF_8));
         String body = b.encodeToString(GSON.toJson(payload).getBytes(StandardCharsets.UTF_8));
         return head + "." + body + "." + b.encodeToString(hmac(head + "." + body));
     }
@@ -1285,13 +1295,85 @@ final class Api {
         return json(200, o("data", o("languages", settings.get("translation_languages"))));
     }
 
-    /** A JWT-shaped access token for the calling identity (the app only checks it is non-empty). */
+    /**
+     * A Twilio access token for the calling identity, as the app's backend signs one with its Twilio
+     * API key: header cty twilio-fpa;v=1, iss the key, sub the account, a voice grant with the push
+     * credential for FCM (Twilio's registration service below checks it).
+     */
     private Res voipToken(Req r) {
         String identity = r.s("identity");
         if (identity.isEmpty()) return text(400, "identity is required");
         long now = System.currentTimeMillis() / 1000;
-        return text(200, jwt(o("iss", "stub-server", "sub", "voice", "iat", now, "exp", now + 3600,
-                "grants", o("identity", identity, "voice", o("incoming", o("allow", true))))));
+        return text(200, jwt("{\"cty\":\"twilio-fpa;v=1\",\"typ\":\"JWT\",\"alg\":\"HS256\"}", o("jti", TWILIO_KEY + "-" + now,
+                "iss", TWILIO_KEY, "sub", TWILIO_ACCOUNT, "iat", now, "exp", now + 3600, "grants", o("identity", identity,
+                        "voice", o("incoming", o("allow", true), "push_credential_sid", TWILIO_PUSH_CREDENTIAL)))));
+    }
+
+    /**
+     * Twilio's registration service (ers.twilio.com), as the Voice SDK calls it: POST
+     * /v1/registrations?productId=voice, the access token in X-Twilio-Token, JSON {channel_type,
+     * message_types, data{registration_id}}; binds the token's identity to that push address and
+     * answers 201 with the binding's Location. A refused token gets 401 and Twilio's {code, message}.
+     */
+    private Res twilioRegistration(Req r) {
+        if (!r.method.equals("POST") || !r.path.equals("/v1/registrations")) {
+            return json(404, o("code", 20404, "message", "The requested resource " + r.path + " was not found", "status", 404));
+        }
+        JsonObject grants = new JsonObject();
+        JsonObject refused = twilioTokenError(r, grants);
+        if (refused != null) return json(401, refused);
+        JsonObject data = r.p.has("data") && r.p.get("data").isJsonObject() ? r.p.getAsJsonObject("data") : new JsonObject();
+        String channel = r.s("channel_type"), address = str(data, "registration_id");
+        if (!r.s("productId").equals("voice") || !channel.equals("fcm") || address.isEmpty()) {
+            return json(400, o("code", 20001, "message", "Invalid registration: productId voice, channel_type fcm and data.registration_id are required", "status", 400));
+        }
+        String identity = str(grants, "identity");
+        JsonObject binding = first("voice_registrations", b -> str(b, "address").equals(address));
+        if (binding == null) binding = insert("voice_registrations", o("address", address));
+        binding.addProperty("identity", identity);
+        binding.addProperty("binding_sid", "BS" + sha(address).substring(0, 32));
+        Res res = json(201, o("identity", identity, "channel_type", channel, "address", address));
+        res.headers.put("Location", "https://ers.twilio.com/v1/registrations/" + str(binding, "binding_sid"));
+        return res;
+    }
+
+    /** Twilio's event gateway (eventgw.twilio.com), where the Voice SDK posts its events: 200 for a valid token, else 403. */
+    private Res twilioEvents(Req r) {
+        JsonObject refused = twilioTokenError(r, new JsonObject());
+        if (refused != null) return json(403, refused);
+        return json(200, new JsonObject());
+    }
+
+    /**
+     * Checks X-Twilio-Token as Twilio does: a token signed with this server's key (/v1/accessToken),
+     * Twilio's header, not expired, with an identity and a voice grant (copied into grants);
+     * null when valid, else Twilio's error {code, message}.
+     */
+    private static JsonObject twilioTokenError(Req r, JsonObject grants) {
+        String[] p = r.headers.getOrDefault("x-twilio-token", "").split("\\.");
+        JsonObject head, body;
+        try {
+            head = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(p[0]), StandardCharsets.UTF_8)).getAsJsonObject();
+            body = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(p[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return o("code", 20101, "message", "Invalid Access Token");
+        }
+        if (p.length != 3 || !str(head, "cty").equals("twilio-fpa;v=1")) {
+            return o("code", 20101, "message", "Invalid Access Token");
+        }
+        if (!MessageDigest.isEqual(Base64.getUrlEncoder().withoutPadding().encode(hmac(p[0] + "." + p[1])), p[2].getBytes(StandardCharsets.US_ASCII))
+                || !str(body, "iss").equals(TWILIO_KEY) || !str(body, "sub").equals(TWILIO_ACCOUNT)) {
+            return o("code", 20107, "message", "Invalid Access Token signature");
+        }
+        if (num(body, "exp") < System.currentTimeMillis() / 1000.0) {
+            return o("code", 20104, "message", "Access Token expired or expiration date invalid");
+        }
+        JsonObject g = body.has("grants") && body.get("grants").isJsonObject() ? body.getAsJsonObject("grants") : new JsonObject();
+        if (str(g, "identity").isEmpty() || !g.has("voice")) {
+            return o("code", 20106, "message", "Invalid Access Token grants");
+        }
+        for (Map.Entry<String, JsonElement> e : g.entrySet()) grants.add(e.getKey(), e.getValue());
+        return null;
     }
 
     private Res page(Req r) {
