@@ -21,7 +21,6 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.brisarix.core.R;
 import com.brisarix.core.account.LoginScreen;
-import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.common.PreferencesManager;
 import com.brisarix.core.games.shootingmenus.GameActivity;
@@ -29,13 +28,11 @@ import com.brisarix.core.model.RestaurantCategoryMenu;
 import com.brisarix.core.model.datatransfer.StoreMenuResponse;
 import com.brisarix.core.restauranttab.AddToCartScreen;
 import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
+import com.brisarix.core.start.AppStart;
 import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.update.UpdateActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -47,9 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -126,26 +120,13 @@ public class RemainingJobsTest {
         assertEquals(1, work.size());
     }
 
-    /** FCM (Google Play services) is a host: its token is handed over as Play services would. */
-    @Implements(FirebaseInstanceId.class)
-    public static class ShadowFcm {
-        @Implementation
-        protected Task<InstanceIdResult> getInstanceId() {
-            return Tasks.forResult(new InstanceIdResult() {
-                public String getId() { return "device-1"; }
-                public String getToken() { return "fcm-token-1"; }
-            });
-        }
-    }
-
     @Test
-    @Config(shadows = ShadowFcm.class, instrumentedPackages = "com.google.firebase.iid")
-    public void theHomeOfALoggedInUserRegistersWithTwilioForCalls() throws Exception {
-        LoginSession.getInstance(ApplicationProvider.getApplicationContext())
-                .saveLogInStore("1", "", "Demo", "User", "demo@brisarix.example", "5550100", "", "1");
-        Robolectric.buildActivity(NewBaseHomeScreen.class).setup();
-        waitFor(() -> logged("Successfully registered FCM fcm-token-1") || logged("Registration Error"));
-        assertTrue(logged("Registering with FCM"));
+    public void theHomeOfALoggedInUserRegistersThePhonesPushTokenWithTwilioForCalls() throws Exception {
+        new AppStart().run("click:trendingBtn;click:signinButton;type:emailEditText=demo@brisarix.example;"
+                + "type:passwordEditText=demo1234;click:signinButton;click:areaNameEditText;type:Address=Tribeca, New York;"
+                + "type:Latitude=40.7158;type:Longitude=-74.0090;click:OK");
+        waitFor(() -> logged("Successfully registered FCM") || logged("Registration Error"));
+        assertTrue(logged("Successfully registered FCM " + FirebaseInstanceId.getInstance().getToken()));
     }
 
     @Test

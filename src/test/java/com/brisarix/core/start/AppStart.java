@@ -18,6 +18,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -28,8 +30,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -91,10 +98,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -275,6 +284,69 @@ public class AppStart {
         IntentFilter messages = filter(Intent.ACTION_SEND);
         messages.addDataType("*/*");
         phoneApp(pm, "com.android.messaging", messages);
+        InstanceIdService.install(app, pm);
+    }
+
+    /**
+     * Play services' instance-id service (com.google.android.gms, a host): Firebase's Rpc binds to its
+     * REGISTER service and asks over a Messenger (what, arg1 = request id, data {pkg, oneWay, data});
+     * the reply's data {data} holds registration_id, the push token it keeps for that app instance
+     * (appid), sender and scope - a new one on the first asking - or, for a delete, unregistered.
+     */
+    static final class InstanceIdService extends Handler {
+        static final String GMS = "com.google.android.gms";
+        private final Map<String, String> tokens = new HashMap<>();
+        private final SecureRandom random = new SecureRandom();
+
+        private InstanceIdService(Looper looper) {
+            super(looper);
+        }
+
+        static void install(Application app, ShadowPackageManager pm) {
+            PackageInfo gms = new PackageInfo();
+            gms.packageName = GMS;
+            gms.setLongVersionCode(243435024L); // 24.34.35: binds, as every Play services from 12.0 on
+            gms.versionName = "24.34.35";
+            gms.applicationInfo = new ApplicationInfo();
+            gms.applicationInfo.packageName = GMS;
+            gms.requestedPermissions = new String[]{"com.google.android.c2dm.permission.SEND"};
+            gms.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED};
+            pm.installPackage(gms);
+            HandlerThread thread = new HandlerThread("Play services");
+            thread.start();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent("com.google.android.c2dm.intent.REGISTER").setPackage(GMS),
+                    new ComponentName(GMS, GMS + ".iid.InstanceIdService"),
+                    new Messenger(new InstanceIdService(thread.getLooper())).getBinder());
+        }
+
+        @Override
+        public void handleMessage(Message request) {
+            Bundle asked = request.getData().getBundle("data");
+            if (asked == null || request.getData().getBoolean("oneWay")) return;
+            String key = asked.getString("appid") + "|" + asked.getString("sender") + "|" + asked.getString("scope");
+            Bundle answer = new Bundle();
+            if (asked.containsKey("delete")) {
+                boolean all = "delete".equals(asked.getString("iid-operation"));
+                tokens.keySet().removeIf(k -> all ? k.startsWith(asked.getString("appid") + "|") : k.equals(key));
+                answer.putString("unregistered", request.getData().getString("pkg"));
+            } else {
+                byte[] secret = new byte[100];
+                random.nextBytes(secret);
+                answer.putString("registration_id", tokens.computeIfAbsent(key, k -> asked.getString("appid") + ":APA91b"
+                        + Base64.getUrlEncoder().withoutPadding().encodeToString(secret)));
+            }
+            Message reply = Message.obtain();
+            reply.arg1 = request.arg1;
+            Bundle data = new Bundle();
+            data.putBundle("data", answer);
+            reply.setData(data);
+            try {
+                request.replyTo.send(reply);
+            } catch (RemoteException gone) {
+                // the app's process went away
+            }
+        }
     }
 
     private static IntentFilter filter(String action) {
