@@ -26,6 +26,8 @@ import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.testing.AppTestSupport;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +154,30 @@ public class MoreTabJobsTest {
         returnResult(book, edit);
         waitFor(() -> "Gym 2".equals(rowText(list, 2, R.id.addressTitleTextView)));
         assertEquals(3, list.getAdapter().getCount());
+    }
+
+    /** Job 33: an address saved where the map first shows, not dragged, is added with that position. */
+    @Test
+    public void addressSavedWhereTheMapFirstShowsIsAddedAtItsPosition() throws Exception {
+        logIn();
+        // As the places screen's "add address" starts it.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AddAddressScreen.class).putExtra("addressId", "")
+                .putExtra("screen", "Add Address").putExtra("title", "").putExtra("phone", "").putExtra("address", "");
+        AddAddressScreen add = Robolectric.buildActivity(AddAddressScreen.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // the map shows
+        ((EditText) add.findViewById(R.id.addressTitleEditText)).setText("Pier");
+        ((EditText) add.findViewById(R.id.addressEditText)).setText("Pier 40");
+        add.findViewById(R.id.submitButton).performClick();
+        waitFor(add::isFinishing);
+
+        HttpURLConnection list = (HttpURLConnection) new URL("https://api.foodapp.example/MyAccount").openConnection();
+        list.setDoOutput(true);
+        list.getOutputStream().write(("page=AddressBookList&customer_id=" + session.getUserId()).getBytes());
+        JSONArray book = new JSONObject(new String(list.getInputStream().readAllBytes())).getJSONObject("result").getJSONArray("addressBook");
+        JSONObject saved = book.getJSONObject(book.length() - 1);
+        assertEquals("Pier", saved.getString("title"));
+        assertEquals(0.0, saved.getDouble("latitude"), 0);
+        assertEquals(0.0, saved.getDouble("longitude"), 0);
     }
 
     @Test

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +28,7 @@ import com.brisarix.core.chooselocations.ChooseLocationsActivity;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.intro.PlaceOrderModes;
 import com.brisarix.core.intro.textorder.TextOrderActivity;
+import com.brisarix.core.intro.voiceorder.VoiceOrderActivity;
 import com.brisarix.core.model.FoodCartItem;
 import com.brisarix.core.model.PlaceOrderData;
 import com.brisarix.core.model.RestaurantMenuListResponse;
@@ -34,6 +38,7 @@ import com.brisarix.core.orderconfirmation.OrderConfirmationActivity;
 import com.brisarix.core.restauranttab.AddToCartScreen;
 import com.brisarix.core.restauranttab.OrderViewScreen;
 import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
+import com.brisarix.core.start.AppStart;
 import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.ui.favourite.FavouriteMenuActivity;
 import com.brisarix.core.translations.TranslationsManager;
@@ -50,8 +55,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -301,6 +308,39 @@ public class CartOrderJobsTest {
         assertEquals(OrderViewScreen.class.getName(), next.getComponent().getClassName());
         JSONObject order = orderDetail(next.getStringExtra("orderid"));
         assertEquals(7.0, order.getDouble("order_sub_total"), 0.001);
+    }
+
+    /** Job 32: a voice order recorded on the phone's microphone is placed through the places, and its order view plays it. */
+    @Test
+    @Config(shadows = {AppStart.Microphone.class, AppStart.Speaker.class})
+    public void voiceOrderIsPlacedAndItsOrderViewPlaysTheRecording() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceOrderActivity voice = Robolectric.buildActivity(VoiceOrderActivity.class).setup().get();
+        voice.findViewById(R.id.voiceOrderRecord).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        voice.findViewById(R.id.voiceOrderStop).performClick();
+        voice.findViewById(R.id.voiceOrderSendOrder).performClick();
+
+        OrderConfirmationActivity confirm = throughLocations(voice);
+        confirm.findViewById(R.id.slideToOrderBtn).performClick();
+        waitFor(confirm::isFinishing);
+        OrderViewScreen order = start(confirm, OrderViewScreen.class);
+        android.widget.ListView lines = order.findViewById(R.id.orderMenuListListView);
+        waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.menuNameTextView).performClick();
+        Dialog player = ShadowDialog.getLatestDialog();
+        waitFor(() -> ((TextView) player.findViewById(R.id.dialogVoicePlayerTotalTimeTV)).length() > 0);
+        // the player's length is the time recorded, to a frame of sound
+        assertEquals(3000, ((ProgressBar) player.findViewById(R.id.dialogVoicePlayerPB)).getMax(), 128);
+    }
+
+    /** Job 32: the pickup on the map is named by the phone's geocoder, from the stand-in's places. */
+    @Test
+    @Config(shadows = AppStart.PhoneGeocoder.class)
+    public void pickupIsNamedByThePhonesGeocoder() throws Exception {
+        AppTestSupport.phoneAt(null, 40.7195, -74.0089);
+        ChooseLocationsActivity locations = Robolectric.buildActivity(ChooseLocationsActivity.class).setup().get();
+        waitFor(() -> text(locations, R.id.locationsPickUpAddress).contains("Hudson Street, Tribeca, New York"));
     }
 
     /** Job 32: a courier request goes from the confirmation to checkout and is placed there, paid in cash. */

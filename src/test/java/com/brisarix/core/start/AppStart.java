@@ -24,12 +24,17 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.location.Address;
+import android.location.Geocoder;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -60,6 +65,9 @@ import com.brisarix.core.testing.AppTestSupport;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -79,12 +87,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowJobService;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -99,6 +113,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -115,7 +130,8 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = {AppStart.TaskActivity.class, AppStart.PlayServices.class, AppStart.PhoneSystem.class})
+@Config(qualifiers = "w411dp-h891dp", shadows = {AppStart.TaskActivity.class, AppStart.PlayServices.class, AppStart.PhoneSystem.class,
+        AppStart.Microphone.class, AppStart.Speaker.class, AppStart.PhoneGeocoder.class})
 public class AppStart {
 
     public static void main(String[] args) {
@@ -162,6 +178,189 @@ public class AppStart {
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context) {
             return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** AAC's sampling frequencies, by their index in an ADTS header. */
+    private static final int[] AAC_RATES = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+
+    /**
+     * The phone's microphone: while the app records, sound goes to the recorder's output file, in
+     * the format it set (AAC in ADTS frames, the one the app sets), for the time recorded on the
+     * phone's clock. A quiet room: each frame is AAC-LC silence (mono), filled up to the recorder's
+     * bit rate as a constant-rate encoder does (Android's defaults: 8 kHz, 12.2 kbit/s).
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        private long startedAt;
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            startedAt = SystemClock.elapsedRealtime();
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            boolean recording = getState() == STATE_RECORDING;
+            super.stop();
+            if (!recording) return;
+            if (getOutputFormat() != MediaRecorder.OutputFormat.AAC_ADTS || getAudioEncoder() != MediaRecorder.AudioEncoder.AAC) {
+                throw new UnsupportedOperationException("the phone's microphone records AAC in ADTS frames");
+            }
+            int rate = getAudioSamplingRate() > 0 ? getAudioSamplingRate() : 8000;
+            int bitRate = getAudioEncodingBitRate() > 0 ? getAudioEncodingBitRate() : 12200;
+            int index = 0;
+            while (index < AAC_RATES.length && AAC_RATES[index] != rate) index++;
+            if (index == AAC_RATES.length) throw new IllegalStateException("AAC has no sampling rate " + rate);
+            byte[] frame = silentFrame(index, Math.max(27, Math.min(bitRate * 1024 / 8 / rate, 282)));
+            long frames = (SystemClock.elapsedRealtime() - startedAt) * rate / 1024 / 1000;
+            try (OutputStream out = new FileOutputStream(getOutputPath())) {
+                for (long i = 0; i < frames; i++) out.write(frame);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** One ADTS frame of size bytes (27 to 282): a mono channel element with no spectral bands, a fill element, the end. */
+        private static byte[] silentFrame(int rateIndex, int size) {
+            Bits raw = new Bits();
+            raw.put(0, 3).put(0, 4);  // single channel element, its tag
+            raw.put(160, 8);          // global gain
+            raw.put(0, 1).put(0, 2).put(1, 1); // ics_info: reserved bit, only long window, window shape
+            raw.put(0, 6).put(0, 1);  // max_sfb 0 (so no section, scale factor or spectral data), no prediction
+            raw.put(0, 3);            // no pulse, TNS or gain control data
+            int fill = size - 13;     // the fill element's payload bytes
+            raw.put(6, 3).put(15, 4).put(fill - 14, 8); // fill element, its escaped count
+            raw.put(0, 8);            // extension type EXT_FILL, fill nibble
+            for (int i = 1; i < fill; i++) raw.put(0xA5, 8);
+            raw.put(7, 3);            // end
+            while (raw.count != 0) raw.put(0, 1); // byte alignment
+            byte[] body = raw.out.toByteArray();
+            int length = 7 + body.length;
+            byte[] frame = new byte[length];
+            frame[0] = (byte) 0xFF;   // sync word, MPEG-4, layer 0, no CRC
+            frame[1] = (byte) 0xF1;
+            frame[2] = (byte) (1 << 6 | rateIndex << 2);  // AAC LC, sampling frequency, channels (1: mono)...
+            frame[3] = (byte) (1 << 6 | length >> 11);    // ...continued, frame length
+            frame[4] = (byte) (length >> 3);
+            frame[5] = (byte) ((length & 7) << 5 | 0x1F); // buffer fullness: variable
+            frame[6] = (byte) 0xFC;                       // one raw data block
+            System.arraycopy(body, 0, frame, 7, body.length);
+            return frame;
+        }
+    }
+
+    /** Writes values bit by bit, most significant first. */
+    private static final class Bits {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int pending;
+        int count;
+
+        Bits put(int value, int bits) {
+            for (int i = bits - 1; i >= 0; i--) {
+                pending = pending << 1 | (value >> i & 1);
+                if (++count == 8) {
+                    out.write(pending);
+                    pending = 0;
+                    count = 0;
+                }
+            }
+            return this;
+        }
+    }
+
+    /**
+     * The phone's media player: it reads what the app gives it (a file, a content URI or an
+     * address) and plays it for its length; an AAC ADTS stream is measured frame by frame, anything
+     * else fails as a player that can't read it.
+     */
+    @Implements(MediaPlayer.class)
+    public static class Speaker extends ShadowMediaPlayer {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) throws IOException {
+            InputStream in = path.startsWith("http") ? new URL(path).openStream() : new FileInputStream(path.replaceFirst("^file://", ""));
+            addMediaInfo(DataSource.toDataSource(path), new MediaInfo(millis(in), 0));
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(Context context, Uri uri) throws IOException {
+            addMediaInfo(DataSource.toDataSource(context, uri, null, null), new MediaInfo(millis(context.getContentResolver().openInputStream(uri)), 0));
+            super.setDataSource(context, uri);
+        }
+
+        private static int millis(InputStream in) throws IOException {
+            byte[] data;
+            try (InputStream stream = in) {
+                data = stream.readAllBytes();
+            }
+            double seconds = 0;
+            int at = 0;
+            while (at + 7 <= data.length && (data[at] & 0xFF) == 0xFF && (data[at + 1] & 0xF6) == 0xF0 && (data[at + 2] >> 2 & 0xF) < AAC_RATES.length) {
+                int length = (data[at + 3] & 3) << 11 | (data[at + 4] & 0xFF) << 3 | (data[at + 5] & 0xFF) >> 5;
+                if (length < 7) break;
+                seconds += ((data[at + 6] & 3) + 1) * 1024.0 / AAC_RATES[data[at + 2] >> 2 & 0xF];
+                at += length;
+            }
+            if (at == 0 || at != data.length) throw new IOException("the player can't read this: not an AAC ADTS stream");
+            return (int) Math.round(seconds * 1000);
+        }
+    }
+
+    /**
+     * The phone's geocoder: Android's Geocoder asks the platform's geocoding service, which asks
+     * Google's geocoding; here the stand-in's (the same places its geocoding API answers from).
+     */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        private Locale locale;
+
+        @Implementation
+        protected void __constructor__(Context context, Locale locale) {
+            this.locale = locale;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            String url = String.format(Locale.US, "https://maps.googleapis.com/maps/api/geocode/json?latlng=%f,%f&language=%s",
+                    latitude, longitude, locale.getLanguage());
+            List<Address> found = new ArrayList<>();
+            try (InputStream in = new URL(url).openStream()) {
+                JSONArray results = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("results");
+                for (int i = 0; i < results.length() && found.size() < maxResults; i++) {
+                    JSONObject result = results.getJSONObject(i);
+                    Address address = new Address(locale);
+                    address.setAddressLine(0, result.getString("formatted_address"));
+                    JSONObject at = result.getJSONObject("geometry").getJSONObject("location");
+                    address.setLatitude(at.getDouble("lat"));
+                    address.setLongitude(at.getDouble("lng"));
+                    JSONArray parts = result.getJSONArray("address_components");
+                    for (int j = 0; j < parts.length(); j++) {
+                        JSONObject part = parts.getJSONObject(j);
+                        String name = part.getString("long_name");
+                        switch (part.getJSONArray("types").getString(0)) {
+                            case "street_number": address.setSubThoroughfare(name); address.setFeatureName(name); break;
+                            case "route": address.setThoroughfare(name); break;
+                            case "sublocality": address.setSubLocality(name); break;
+                            case "locality": address.setLocality(name); break;
+                            case "administrative_area_level_2": address.setSubAdminArea(name); break;
+                            case "administrative_area_level_1": address.setAdminArea(name); break;
+                            case "country": address.setCountryName(name); break;
+                            case "postal_code": address.setPostalCode(name); break;
+                            default: break;
+                        }
+                    }
+                    found.add(address);
+                }
+            } catch (JSONException e) {
+                throw new IOException("the geocoding service's reply can't be read", e);
+            }
+            return found;
         }
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for Google Maps' GoogleMap (com.google.android.gms.maps): the renderer is served
 // through Play services, which no machine here has. This map keeps its camera and markers; a
 // camera move is done at once and then its idle listener is called (on the main thread, as the
-// real map does when the move ends); a tap on a marker's dot calls the marker listener.
+// real map does when the move ends), and so is it once when the map first shows unless a move came
+// first (the real map's idle once its first camera is drawn); a tap on a marker's dot calls the
+// marker listener.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -34,6 +36,7 @@ public final class GoogleMap {
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private OnCameraIdleListener cameraIdleListener;
     private OnMarkerClickListener markerClickListener;
+    private boolean shown;
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -46,9 +49,19 @@ public final class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         camera = update.position;
         view.requestLayout();
-        main.post(() -> {
-            if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
-        });
+        shown = true;
+        main.post(this::idle);
+    }
+
+    /** The map shows for the first time (handed over to the app): its first camera drawn is an idle, once. */
+    void show() {
+        if (shown) return;
+        shown = true;
+        main.post(this::idle);
+    }
+
+    private void idle() {
+        if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
     }
 
     public void animateCamera(CameraUpdate update) {

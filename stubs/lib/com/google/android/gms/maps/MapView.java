@@ -1,7 +1,7 @@
 // Stand-in for Google Maps' MapView (com.google.android.gms.maps): the renderer is served through
 // Play services, which no machine here has. A plain view: a solid colour with each marker as a
 // dot labelled with its title, placed around the camera's target (Web Mercator, 256 dp a world at
-// zoom 0). getMapAsync hands the map over at once, on the main thread.
+// zoom 0). getMapAsync hands the map over at once, on the main thread; then the map shows.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -44,7 +44,10 @@ public class MapView extends FrameLayout {
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            callback.onMapReady(map);
+            map.show();
+        });
     }
 
     Marker addMarker(MarkerOptions options, GoogleMap owner) {
