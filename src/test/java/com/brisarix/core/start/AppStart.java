@@ -274,8 +274,8 @@ public class AppStart {
 
     /**
      * The phone's media player: it reads what the app gives it (a file, a content URI or an
-     * address) and plays it for its length; an AAC ADTS stream is measured frame by frame, anything
-     * else fails as a player that can't read it.
+     * address) and plays it for its length (printed when it starts); an AAC ADTS stream is measured
+     * frame by frame, anything else fails as a player that can't read it.
      */
     @Implements(MediaPlayer.class)
     public static class Speaker extends ShadowMediaPlayer {
@@ -292,6 +292,13 @@ public class AppStart {
         protected void setDataSource(Context context, Uri uri) throws IOException {
             addMediaInfo(DataSource.toDataSource(context, uri, null, null), new MediaInfo(millis(context.getContentResolver().openInputStream(uri)), 0));
             super.setDataSource(context, uri);
+        }
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            System.out.println("-- the phone plays " + getMediaInfo().duration + " ms of sound");
         }
 
         private static int millis(InputStream in) throws IOException {
