@@ -1058,6 +1058,12 @@ final class Api {
         settings.getAsJsonObject("sitesettings").addProperty(key, value);
     }
 
+    synchronized void closeStore(int storeId) {
+        JsonArray days = new JsonArray();
+        for (String day : DAYS) days.add(day);
+        store(String.valueOf(storeId)).add("closed_days", days);
+    }
+
     synchronized int newestOrderId() {
         List<JsonObject> orders = col("orders");
         return orders.isEmpty() ? 0 : (int) num(orders.get(orders.size() - 1), "id");

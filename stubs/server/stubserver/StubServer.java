@@ -153,6 +153,11 @@ public final class StubServer {
         api.setSiteSetting(key, value);
     }
 
+    /** The store closes every day, as its owner would set it (its status is then Closed, or PreOrder if it takes pre-orders). */
+    public void closeStore(int storeId) {
+        api.closeStore(storeId);
+    }
+
     public Path getTrustStore() {
         return trustStore;
     }

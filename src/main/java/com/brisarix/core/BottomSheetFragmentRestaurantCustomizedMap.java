@@ -30,12 +30,12 @@ public class BottomSheetFragmentRestaurantCustomizedMap extends BottomSheetDialo
     public BottomSheetFragmentRestaurantCustomizedMap(RestaurantListResponse.RestaurantLists items) {
         this.restaurantList = items;
         loginSession = LoginSession.getInstance(getContext());
-        translationsManager = new TranslationsManager(getActivity(), loginSession.getIsLocalization());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        translationsManager = new TranslationsManager(getActivity(), loginSession.getIsLocalization());
     }
 
     @Override

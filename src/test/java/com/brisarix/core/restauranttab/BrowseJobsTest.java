@@ -106,8 +106,10 @@ public class BrowseJobsTest {
         assertEquals(null, reveal(list, id("restaurantNameTextView"), "Burger Dock"));
     }
 
+    /** A closed store's sheet (Green Bowl closed) shows its label, and its button opens the store. */
     @Test
     public void job15_mapStoreSheetOpensTheStore() throws Exception {
+        server.closeStore(4);
         NewBaseHomeScreen home = home();
         home.findViewById(id("openCustomMapBtn")).performClick();
         Intent map = shadowOf(home).getNextStartedActivity();
@@ -121,6 +123,7 @@ public class BrowseJobsTest {
         BottomSheetFragmentRestaurantCustomizedMap sheet = (BottomSheetFragmentRestaurantCustomizedMap)
                 screen.getSupportFragmentManager().findFragmentByTag("RestaurantBottomSheet");
         assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "restaurantNameTextView", "Green Bowl"));
+        assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "closedTextView", "Closed"));
         sheet.requireDialog().findViewById(id("BottomSheet_openRestaurant_Btn")).performClick();
         assertOpened(screen, RestaurantDetailsActivity.class, "4");
     }
