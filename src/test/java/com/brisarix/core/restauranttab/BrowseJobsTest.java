@@ -179,6 +179,21 @@ public class BrowseJobsTest {
         assertEquals(null, reveal(inStore.getWindow().getDecorView(), id("menuNameTextView"), "Margherita"));
     }
 
+    /** Translate -> Spanish shows the menu's categories and dishes in Spanish (the stand-in's "[es] "); show original brings them back. */
+    @Test
+    public void job19_storeMenuTranslatesAndShowsTheOriginalAgain() throws Exception {
+        Activity menu = storeMenu("1");
+        View screen = menu.getWindow().getDecorView();
+        waitFor(() -> reveal(screen, id("menuNameTextView"), "Lemonade") != null && find(screen, "showDifferentTranslate", "Translate") != null);
+        menu.findViewById(id("showDifferentTranslate")).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> find(picker, "itemTranslationLanguageTV", "Spanish") != null);
+        sibling(picker, id("itemTranslationLanguageTV"), "Spanish", "itemTranslationLanguageLayout").performClick();
+        waitFor(() -> reveal(screen, id("mainCategoryNameTextView"), "[es] Pasta") != null && reveal(screen, id("menuNameTextView"), "[es] Margherita") != null);
+        menu.findViewById(id("showOriginal")).performClick();
+        waitFor(() -> reveal(screen, id("mainCategoryNameTextView"), "Pasta") != null && reveal(screen, id("menuNameTextView"), "Margherita") != null);
+    }
+
     @Test
     public void job20_storeInfoShowsTheStoreFromTheMenu() throws Exception {
         Activity menu = storeMenu("1");

@@ -419,7 +419,7 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
             // Reloads the store from the server, which puts back the original, untranslated menu
             // text.
             showProgressDialog();
-            getRestaurant();
+            restaurantDetailsVM.getCategories(null, (int) Double.parseDouble(getIntent().getStringExtra("res_id")));
         });
         restaurantDetailsSearchIV.setOnClickListener(view -> {
             savePayments(restDetails);
@@ -532,6 +532,7 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
                 hideProgressDialog();
                 loadUI(restaurantMenuListResponse);
                 categoriesAdapter.submitList(categoryResponseResource.getData().getCategories());
+                for (StoreCategoryResponse.Category category : categoryResponseResource.getData().getCategories()) categories.add(new RestaurantCategory(category.getCategoryName(), false, category.getCategoryId(), category.getDescription()));
                 restaurantDetailsVM.setScrollListener(this);
             }
         });
@@ -738,6 +739,7 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
             // server data instead of translated text.
             categories = new ArrayList<>();
             restaurantMenu = new ArrayList<>();
+            loadedCategoryIndx = 0;
             restaurantMenuImagesPath = restaurantDetails.menu_image_path;
             initCategoriesRV();
             // initObservers must follow initMenuRV, because the cart observers use the adapter it
