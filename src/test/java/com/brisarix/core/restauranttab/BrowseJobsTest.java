@@ -194,6 +194,31 @@ public class BrowseJobsTest {
         waitFor(() -> reveal(screen, id("mainCategoryNameTextView"), "Pasta") != null && reveal(screen, id("menuNameTextView"), "Margherita") != null);
     }
 
+    /** Job 26: each dish found by the in-store search goes into the cart, a simple one straight in, one with options through its screen. */
+    @Test
+    public void job26_dishesFoundInTheStoreGoIntoTheCart() throws Exception {
+        Activity menu = storeMenu("1");
+        menu.findViewById(id("restaurantDetailsSearchIV")).performClick();
+        Activity inStore = Robolectric.buildActivity(SearchActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        View screen = inStore.getWindow().getDecorView();
+        ((EditText) inStore.findViewById(id("searchET"))).setText("formaggi");
+        // as on the phone, a frame is drawn before the search's diff comes back: the row is bound where the whole menu had it
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        View add = sibling(screen, id("menuNameTextView"), "Quattro Formaggi", "addToCartBtn");
+        waitFor(() -> ((RecyclerView) inStore.findViewById(id("restaurantDetailsMenuRV"))).getAdapter().getItemCount() == 1);
+        add.performClick();
+        waitFor(() -> inStore.findViewById(id("bottomCartLayout")).getVisibility() == View.VISIBLE);
+
+        ((EditText) inStore.findViewById(id("searchET"))).setText("margh");
+        waitFor(() -> find(screen, "menuNameTextView", "Margherita") != null);
+        sibling(screen, id("menuNameTextView"), "Margherita", "addToCartBtn").performClick();
+        Intent options = shadowOf(inStore).getNextStartedActivity();
+        assertEquals(AddToCartScreen.class.getName(), options.getComponent().getClassName());
+        assertEquals("1001", options.getStringExtra("productid"));
+    }
+
     @Test
     public void job20_storeInfoShowsTheStoreFromTheMenu() throws Exception {
         Activity menu = storeMenu("1");

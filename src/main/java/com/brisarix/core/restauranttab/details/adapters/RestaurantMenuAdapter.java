@@ -169,25 +169,24 @@ public class RestaurantMenuAdapter extends ListAdapter<RestaurantCategoryMenu, R
 
             menuViewHolder.quantityTV.setText(String.valueOf(menuObj.getQuantity()));
 
-            // Each callback gets the position captured when this holder was last bound, not the
-            // item itself.
+            // Each callback gets the holder's position at the time of the tap, not the item itself.
             menuViewHolder.plusBtn.setOnClickListener(v -> {
-                anInterface.onMenuIncreased(position);
+                anInterface.onMenuIncreased(menuViewHolder.getAdapterPosition());
             });
 
             menuViewHolder.minusBtn.setOnClickListener(v -> {
-                anInterface.onMenuDecreased(position);
+                anInterface.onMenuDecreased(menuViewHolder.getAdapterPosition());
             });
 
             menuViewHolder.addToCartBtn.setOnClickListener(v -> {
-                anInterface.onMenuItemClicked(position);
+                anInterface.onMenuItemClicked(menuViewHolder.getAdapterPosition());
             });
 
             // Tapping the row counts as an increase, the same as the plus button.
-            menuViewHolder.itemView.setOnClickListener(view -> anInterface.onMenuIncreased(position));
+            menuViewHolder.itemView.setOnClickListener(view -> anInterface.onMenuIncreased(menuViewHolder.getAdapterPosition()));
 
             // Tapping the image toggles the card between its collapsed and expanded states.
-            menuViewHolder.menuType.setOnClickListener(v -> updateCardTransition(menuViewHolder, position));
+            menuViewHolder.menuType.setOnClickListener(v -> updateCardTransition(menuViewHolder, menuViewHolder.getAdapterPosition()));
 
             menuViewHolder.menuNameTextView.setText(menuObj.getMenuName());
 
