@@ -106,8 +106,10 @@ public class BrowseJobsTest {
         assertEquals(null, reveal(list, id("restaurantNameTextView"), "Burger Dock"));
     }
 
+    /** A closed store's sheet (Green Bowl closed) shows its label, and its button opens the store. */
     @Test
     public void job15_mapStoreSheetOpensTheStore() throws Exception {
+        server.closeStore(4);
         NewBaseHomeScreen home = home();
         home.findViewById(id("openCustomMapBtn")).performClick();
         Intent map = shadowOf(home).getNextStartedActivity();
@@ -121,6 +123,7 @@ public class BrowseJobsTest {
         BottomSheetFragmentRestaurantCustomizedMap sheet = (BottomSheetFragmentRestaurantCustomizedMap)
                 screen.getSupportFragmentManager().findFragmentByTag("RestaurantBottomSheet");
         assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "restaurantNameTextView", "Green Bowl"));
+        assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "closedTextView", "Closed"));
         sheet.requireDialog().findViewById(id("BottomSheet_openRestaurant_Btn")).performClick();
         assertOpened(screen, RestaurantDetailsActivity.class, "4");
     }
@@ -174,6 +177,46 @@ public class BrowseJobsTest {
         ((EditText) inStore.findViewById(id("searchET"))).setText("carbo");
         waitFor(() -> find(inStore.getWindow().getDecorView(), "menuNameTextView", "Spaghetti Carbonara") != null);
         assertEquals(null, reveal(inStore.getWindow().getDecorView(), id("menuNameTextView"), "Margherita"));
+    }
+
+    /** Translate -> Spanish shows the menu's categories and dishes in Spanish (the stand-in's "[es] "); show original brings them back. */
+    @Test
+    public void job19_storeMenuTranslatesAndShowsTheOriginalAgain() throws Exception {
+        Activity menu = storeMenu("1");
+        View screen = menu.getWindow().getDecorView();
+        waitFor(() -> reveal(screen, id("menuNameTextView"), "Lemonade") != null && find(screen, "showDifferentTranslate", "Translate") != null);
+        menu.findViewById(id("showDifferentTranslate")).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> find(picker, "itemTranslationLanguageTV", "Spanish") != null);
+        sibling(picker, id("itemTranslationLanguageTV"), "Spanish", "itemTranslationLanguageLayout").performClick();
+        waitFor(() -> reveal(screen, id("mainCategoryNameTextView"), "[es] Pasta") != null && reveal(screen, id("menuNameTextView"), "[es] Margherita") != null);
+        menu.findViewById(id("showOriginal")).performClick();
+        waitFor(() -> reveal(screen, id("mainCategoryNameTextView"), "Pasta") != null && reveal(screen, id("menuNameTextView"), "Margherita") != null);
+    }
+
+    /** Job 26: each dish found by the in-store search goes into the cart, a simple one straight in, one with options through its screen. */
+    @Test
+    public void job26_dishesFoundInTheStoreGoIntoTheCart() throws Exception {
+        Activity menu = storeMenu("1");
+        menu.findViewById(id("restaurantDetailsSearchIV")).performClick();
+        Activity inStore = Robolectric.buildActivity(SearchActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        View screen = inStore.getWindow().getDecorView();
+        ((EditText) inStore.findViewById(id("searchET"))).setText("formaggi");
+        // as on the phone, a frame is drawn before the search's diff comes back: the row is bound where the whole menu had it
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        View add = sibling(screen, id("menuNameTextView"), "Quattro Formaggi", "addToCartBtn");
+        waitFor(() -> ((RecyclerView) inStore.findViewById(id("restaurantDetailsMenuRV"))).getAdapter().getItemCount() == 1);
+        add.performClick();
+        waitFor(() -> inStore.findViewById(id("bottomCartLayout")).getVisibility() == View.VISIBLE);
+
+        ((EditText) inStore.findViewById(id("searchET"))).setText("margh");
+        waitFor(() -> find(screen, "menuNameTextView", "Margherita") != null);
+        sibling(screen, id("menuNameTextView"), "Margherita", "addToCartBtn").performClick();
+        Intent options = shadowOf(inStore).getNextStartedActivity();
+        assertEquals(AddToCartScreen.class.getName(), options.getComponent().getClassName());
+        assertEquals("1001", options.getStringExtra("productid"));
     }
 
     @Test
