@@ -114,7 +114,7 @@ public class RewardPonitScreen extends BaseActivity implements ServerListener {
             row.restaurantname.setText(reward.restaurant_name);
             row.points.setText(reward.points + " " + translationsManager.getString("points"));
             row.totalValue.setText(translationsManager.getString("total") + ": " + loginSession.getCurrencyCodePlusValue(reward.total_value));
-            row.type.setText("Redeemed".equalsIgnoreCase(reward.type) ? translationsManager.getString("spent") : translationsManager.getString("earned"));
+            row.type.setText("Redeemed".equalsIgnoreCase(reward.type) ? translationsManager.getString("SPENT") : translationsManager.getString("EARNED"));
             if ("cod".equalsIgnoreCase(reward.payment_method)) {
                 row.paymentTypeImageView.setImageResource(R.drawable.cash_icn);
             } else if ("wallet".equalsIgnoreCase(reward.payment_method)) {

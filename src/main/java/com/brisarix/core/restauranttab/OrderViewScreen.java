@@ -342,7 +342,7 @@ public class OrderViewScreen extends BaseActivity implements ServerListener, Ord
         if (Order.FAILED.equals(order.status)) {
             steps.add(new String[]{Order.FAILED, translationsManager.getString("failed"), order.failed_reason});
         } else {
-            steps.add(new String[]{Order.ACCEPTED, translationsManager.getString("restaurant_accepted"), ""});
+            steps.add(new String[]{Order.ACCEPTED, translationsManager.getString("order_accepted"), ""});
             if (!Order.PICKUP.equalsIgnoreCase(order.order_type)) {
                 steps.add(new String[]{Order.COURIER_ACCEPTED, translationsManager.getString("courier_accepted"),
                         translationsManager.getString("courier_accepted_message")});
