@@ -255,6 +255,7 @@ public class MoreTabJobsTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("Brisarix Eats", rowText(list, 0, R.id.restaurantname));
         assertTrue(rowText(list, 0, R.id.points).startsWith("120 "));
+        assertEquals("Earned", rowText(list, 0, R.id.type));
     }
 
     @Test
