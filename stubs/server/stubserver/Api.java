@@ -582,7 +582,8 @@ final class Api {
         List<JsonObject> sections = new ArrayList<>();
         JsonArray offers = new JsonArray(), trending = new JsonArray(), all = new JsonArray(), dishes = new JsonArray(), categories = new JsonArray();
         for (JsonObject s : near) {
-            for (JsonObject of : offersOf(s, lat, lng, true)) offers.add(of);
+            // The offer banners show an offer's normal terms: a first-order-only offer has none.
+            for (JsonObject of : offersOf(s, lat, lng, true)) if (str(of, "normal").equals("Y")) offers.add(of);
             if (str(s, "is_popular").equals("Yes")) trending.add(storeItem(s, lat, lng));
             all.add(storeItem(s, lat, lng));
             for (JsonObject m : list(s.get("menus"))) {
@@ -940,9 +941,12 @@ final class Api {
         if (orderType.equals("DELIVERY") && address == null && r.s("destination_latitude").isEmpty()) return fail("Please choose a delivery address");
         String fileName = r.s("fileName"), filePath = "";
         if (!r.s("fileBase64").isEmpty()) {
-            filePath = "/uploads/orderFiles/" + System.currentTimeMillis() + "_" + (fileName.isEmpty() ? "file" : fileName.replaceAll("[^\\w.-]", "_"));
+            // Photos under orderImages, where the order's line looks for them; voice orders under orderFiles.
+            boolean audio = r.s("fileType").equals("audio");
+            filePath = (audio ? "/uploads/orderFiles/" : "/uploads/orderImages/") + System.currentTimeMillis() + "_"
+                    + (fileName.isEmpty() ? "file" : fileName.replaceAll("[^\\w.-]", "_"));
             files.put(filePath, Base64.getMimeDecoder().decode(r.s("fileBase64")));
-            fileTypes.put(filePath, r.s("fileType").equals("audio") ? "audio/mp4" : "image/jpeg");
+            fileTypes.put(filePath, audio ? "audio/mp4" : "image/jpeg");
             filePath = ASSETS.replace("/uploads/", "") + filePath;
         }
         double sub = 0;
