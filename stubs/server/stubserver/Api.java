@@ -95,6 +95,7 @@ final class Api {
         }
         if (host.equals("m.facebook.com")) return facebookDialog(r);
         if (host.equals("graph.facebook.com")) return graph(r);
+        if (host.equals("www.paypal.com")) return paypal(r);
         if (isFile(host, path)) return file(path);
         String key = path.replaceFirst("^/+", "").replaceFirst("^v1/", "").replaceFirst("/+$", "").toLowerCase(Locale.ROOT);
         switch (key) {
@@ -551,6 +552,38 @@ final class Api {
         return res;
     }
 
+    /**
+     * PayPal's approval page (www.paypal.com/checkoutnow?amount=&currency=, in CheckoutScreen's
+     * WebView): a form with the person's choice. Approving records the payment and returns to the
+     * callback address with its transaction id and status=paid; cancelling returns with status=failed.
+     */
+    private Res paypal(Req r) {
+        if (!r.path.equals("/checkoutnow")) return text(404, "Not found");
+        String amount = r.s("amount"), currency = r.s("currency");
+        if (r.method.equals("POST")) {
+            String back = "https://payments-api.example/v1/paymentCallback?";
+            Res res = html("Returning to the merchant", "");
+            res.code = 302;
+            if (r.s("decision").equals("approve")) {
+                StringBuilder id = new StringBuilder();
+                for (int i = 0; i < 17; i++) id.append("0123456789ABCDEFGHJKLMNPRSTUVWXY".charAt(rnd.nextInt(32)));
+                insert("paypal_payments", o("transaction_id", id.toString(), "amount", amount, "currency", currency,
+                        "status", "approved", "created", now()));
+                res.headers.put("Location", back + "id=" + id + "&status=paid");
+            } else {
+                res.headers.put("Location", back + "status=failed");
+            }
+            return res;
+        }
+        return html("PayPal", "<p>Pay " + esc(currency) + esc(amount) + " to "
+                + esc(str(settings.getAsJsonObject("sitesettings"), "site_name")) + "</p>"
+                + "<form method=post action='https://" + r.host + r.path + "'>"
+                + "<input type=hidden name=amount value='" + esc(amount) + "'><input type=hidden name=currency value='" + esc(currency) + "'>"
+                + "<p><input type=radio name=decision value=cancel> Cancel and return to the merchant</p>"
+                + "<p><input type=radio name=decision value=approve checked> Approve the payment</p>"
+                + "<button>Continue</button></form>");
+    }
+
     private Res rewards(Req r, boolean history) {
         JsonObject c = customer(r);
         if (c == null) return fail("Unknown customer");
@@ -975,6 +1008,12 @@ final class Api {
         if (!method.equals("cod") && !method.equals("wallet") && !r.s("card_id").isEmpty() && own("cards", r.s("card_id"), c) == null) {
             return fail("Please select a valid card");
         }
+        if (method.equals("paypal")) {
+            // Paid on PayPal's page first: the order names the approved payment, used once.
+            JsonObject paid = first("paypal_payments", x -> str(x, "transaction_id").equals(r.s("transaction_id")) && str(x, "status").equals("approved"));
+            if (paid == null) return fail("The PayPal payment was not approved");
+            paid.addProperty("status", "captured");
+        }
         JsonObject ord = insert("orders", new JsonObject());
         String number = "ORD" + id(ord);
         if (walletUsed > 0) walletEntry(c, -walletUsed, "Order " + number, "Order payment");
@@ -982,7 +1021,7 @@ final class Api {
         String when = deliveryDate(r.s("delivery_date"));
         JsonObject add = o("customer_id", num(c, "id"), "store_id", s == null ? 0 : num(s, "id"), "order_number", number,
                 "order_type", orderType, "status", "Pending", "payment_method", method,
-                "payment_status", method.equals("cod") ? "NP" : "P", "accepted_time", "", "tip_amount", money(tip),
+                "payment_status", method.equals("cod") ? "NP" : "P", "transaction_id", r.s("transaction_id"), "accepted_time", "", "tip_amount", money(tip),
                 "time_to_prepare", s == null ? "15" : str(s, "time_to_prepare"), "wallet_amount", money(walletUsed),
                 "payment_wallet", walletUsed > 0 ? "Yes" : "No", "split_payment", walletUsed > 0 && !method.equals("wallet") ? "Yes" : "No",
                 "voucher_code", r.s("voucher_code"), "voucher_amount", money(r.d("voucher_amount", 0)),

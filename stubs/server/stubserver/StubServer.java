@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend and the web services it calls (the ~30 https hosts under
  * ".example" written into the app's classes, maps.googleapis.com geocode/distance matrix,
- * translation.googleapis.com, the image hosts, and Facebook's login dialog and Graph API). It is
+ * translation.googleapis.com, the image hosts, Facebook's login dialog and Graph API, and PayPal's
+ * approval page). It is
  * a CONNECT proxy on a loopback port that hands every tunnel to its own HttpsServer (certificate
  * made with the JDK's keytool, trusted through javax.net.ssl.trustStore) and every plain request
  * to its own HttpServer; both answer
@@ -54,7 +55,7 @@ public final class StubServer {
             "api.cardservice.example", "payments-api.example", "assets-cdn.example", "cdn.example",
             "api.delivery.example", "auth.delivery.example", "*.delivery.example",
             "maps.googleapis.com", "translation.googleapis.com", "images.pexels.com",
-            "m.facebook.com", "graph.facebook.com");
+            "m.facebook.com", "graph.facebook.com", "www.paypal.com");
 
     public static final String PASSWORD = "stubserver";
     public static final String KEYSTORE = "stub-keystore.p12";

@@ -71,6 +71,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListener {
     private static final String TAG = "CheckoutScreen";
     private static final int REQUEST_COURIER = 5;
+    private static final String PAYPAL_CHECKOUT = "https://www.paypal.com/checkoutnow";
 
     private NewCheckoutScreenBinding binding;
     private LoginSession loginSession;
@@ -236,7 +237,8 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
         binding.onlinePaymentWebView.setVisibility(View.GONE);
         binding.onlinePaymentWebView.getSettings().setJavaScriptEnabled(true);
         binding.onlinePaymentWebView.getSettings().setDomStorageEnabled(true);
-        // The gateway page ends on its callback address with status=paid or status=failed.
+        // The Moyasar and PayPal pages end on the callback address with status=paid (and the
+        // transaction id) or status=failed.
         binding.onlinePaymentWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -473,9 +475,9 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
     }
 
     /**
-     * Checks the choices, then pays: Moyasar first takes the card on its own page, every other
-     * payment places the order at once. A wallet holding the whole total pays alone; a smaller
-     * balance is combined with the chosen payment.
+     * Checks the choices, then pays: Moyasar first takes the card on its own page, PayPal's page
+     * first approves the payment, every other payment places the order at once. A wallet holding
+     * the whole total pays alone; a smaller balance is combined with the chosen payment.
      */
     private void pay() {
         if (!checkInternet()) {
@@ -494,12 +496,17 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
             toast(translationsManager.getString("select_any_one_payment"));
             return;
         }
+        // The wallet pays its part of a combined payment.
+        double amount = binding.walletButton.isChecked() ? grandTotal - walletAmount : grandTotal;
         if (!walletCovers() && paymentMethod.equals("moyasar")) {
             Intent intent = new Intent(this, AddCardActivity.class);
-            // The wallet pays its part of a combined payment.
-            double amount = binding.walletButton.isChecked() ? grandTotal - walletAmount : grandTotal;
             intent.putExtra(AddCardActivityKt.ORDER_AMOUNT_KEY, money(amount));
             addCardLauncher.launch(intent);
+            return;
+        }
+        if (!walletCovers() && paymentMethod.equals("paypal")) {
+            binding.onlinePaymentWebView.setVisibility(View.VISIBLE);
+            binding.onlinePaymentWebView.loadUrl(PAYPAL_CHECKOUT + "?amount=" + money(amount) + "&currency=" + Uri.encode(loginSession.getCurrencyCode()));
             return;
         }
         placeOrder("");

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import com.brisarix.core.restauranttab.OrderViewScreen;
 import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
 import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.ui.favourite.FavouriteMenuActivity;
+import com.brisarix.core.ui.payment.moyaser.AddCardActivity;
 import com.brisarix.core.translations.TranslationsManager;
 import com.brisarix.core.vm.CartViewModel;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -52,6 +55,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
@@ -194,6 +200,75 @@ public class CartOrderJobsTest {
         assertEquals(25.0 - 12.96, Double.parseDouble(wallet.getString("wallet_amount")), 0.001);
     }
 
+    /** Job 28: PayPal's page in the checkout's web view: cancelled, the order stays unplaced; approved, it is placed paid by PayPal with the page's transaction id. */
+    @Test
+    public void payPalPageCancelledLeavesTheOrderUnplacedAndApprovedPlacesIt() throws Exception {
+        NewCartDetailsScreen cart = cartWithOneCarbonara();
+        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
+        choosePickup(cart);
+        cart.findViewById(R.id.checkoutButton).performClick();
+        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.paypalLayout).getVisibility());
+        checkout.findViewById(R.id.paypalButton).performClick();
+        WebView page = checkout.findViewById(R.id.onlinePaymentWebView);
+
+        checkout.findViewById(R.id.proceedButton).performClick();
+        onThePage(page, "https://www.paypal.com/checkoutnow?amount=12.96", "decision=cancel");
+        assertEquals(View.GONE, page.getVisibility());
+        assertTrue(!checkout.isFinishing() && shadowOf(checkout).getNextStartedActivity() == null);
+
+        checkout.findViewById(R.id.proceedButton).performClick();
+        String landed = onThePage(page, "https://www.paypal.com/checkoutnow?amount=12.96", "decision=approve");
+        waitFor(checkout::isFinishing);
+        JSONObject order = orderDetail(shadowOf(checkout).getNextStartedActivity().getStringExtra("orderid"));
+        assertEquals("paypal", order.getString("payment_method"));
+        assertEquals(Uri.parse(landed).getQueryParameter("id"), order.getString("transaction_id"));
+    }
+
+    /** Job 28: Burger Dock offers Moyasar: its card screen gives the payment page, which pays, and the order is placed. */
+    @Test
+    public void moyasarCardPagePaysAndPlacesTheOrder() throws Exception {
+        NewCartDetailsScreen cart = cartWith("2", "Burger Dock", "Veggie Burger");
+        chooseOrderType(cart, "pickup");
+        waitFor(() -> cart.findViewById(R.id.deliveryChargLayout).getVisibility() == View.GONE);
+        cart.findViewById(R.id.checkoutButton).performClick();
+        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.moyasarLayout).getVisibility());
+        checkout.findViewById(R.id.moyasarButton).performClick();
+        checkout.findViewById(R.id.proceedButton).performClick();
+
+        Intent cardIntent = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        AddCardActivity card = Robolectric.buildActivity(AddCardActivity.class, cardIntent).setup().get();
+        int[] fields = {R.id.add_card_holder_name_text_input, R.id.add_card_number_text_input, R.id.add_card_month_text_input,
+                R.id.add_card_year_text_input, R.id.add_card_cvc_text_input};
+        String[] values = {"Demo", "4242424242424242", "10", "2031", "123"};
+        for (int i = 0; i < fields.length; i++) ((TextView) card.findViewById(fields[i])).setText(values[i]);
+        card.findViewById(R.id.add_card_button).performClick();
+        waitFor(card::isFinishing);
+        shadowOf(checkout).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+
+        onThePage(checkout.findViewById(R.id.onlinePaymentWebView), "https://payments-api.example/v1/transaction/", null);
+        waitFor(checkout::isFinishing);
+        JSONObject order = orderDetail(shadowOf(checkout).getNextStartedActivity().getStringExtra("orderid"));
+        assertEquals("moyasar", order.getString("payment_method"));
+        assertEquals("P", order.getString("payment_status"));
+    }
+
+    /** The browser's part for a payment page in the web view: loads it (posting the form when given), tells the client where it landed. */
+    private static String onThePage(WebView page, String expected, String form) throws Exception {
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(expected));
+        HttpURLConnection connection = (HttpURLConnection) new URL(form == null ? url : url.split("\\?")[0]).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String landed = connection.getHeaderField("Location");
+        shadowOf(page).getWebViewClient().onPageStarted(page, landed, null);
+        return landed;
+    }
+
     /** Job 30: a table pickup from the cart; the placed order shows the table given, its line with quantity and price, and the points it earned. */
     @Test
     public void tablePickupOrderShowsItsTableItsLinesAndItsPoints() throws Exception {
@@ -257,6 +332,23 @@ public class CartOrderJobsTest {
         View map = AppTestSupport.mapIn(detail.getWindow().getDecorView());
         waitFor(() -> ViewGroupText.find(map, "Bella Napoli", false) != null && ViewGroupText.find(map, "Sam Rivera", false) != null);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.mapLayout).getVisibility());
+    }
+
+    /** Job 32: a photo order, sent as the confirmation sends it, shows its photo on the order's line. */
+    @Test
+    public void photoOrderLineOffersThePhoto() throws Exception {
+        JSONArray lines = new JSONArray().put(new JSONObject().put("menu_id", 3).put("menu_name", "order.jpg").put("Menu_price", 0.0)
+                .put("quantity", 1).put("Total", 0.0));
+        String orderId = post("PlaceOrder", new JSONObject().put("order_type", "delivery").put("payment_method", "cod").put("order_mode", 4)
+                .put("destination_latitude", "40.7158").put("destination_longitude", "-74.0090").put("cartdetails", lines.toString())
+                .put("fileBase64", java.util.Base64.getEncoder().encodeToString(new byte[]{1, 2, 3})).put("fileType", "image")
+                .put("fileName", "order.jpg")).getJSONObject("result").getString("order_id");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderViewScreen.class).putExtra("orderid", orderId);
+        OrderViewScreen detail = Robolectric.buildActivity(OrderViewScreen.class, intent).setup().get();
+        android.widget.ListView list = detail.findViewById(R.id.orderMenuListListView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View line = list.getAdapter().getView(0, null, list);
+        assertEquals("Show photo", ((TextView) line.findViewById(R.id.menuNameTextView)).getText().toString());
     }
 
     /** Job 31: a delivered order reviewed, then an issue reported on it. */
@@ -406,8 +498,12 @@ public class CartOrderJobsTest {
     }
 
     private NewCartDetailsScreen cartWithOneCarbonara() throws Exception {
-        RestaurantDetailsActivity store = openStore("1", "Bella Napoli");
-        store.onMenuItemClicked(menu("1", "Spaghetti Carbonara"));
+        return cartWith("1", "Bella Napoli", "Spaghetti Carbonara");
+    }
+
+    private NewCartDetailsScreen cartWith(String storeId, String storeName, String dish) throws Exception {
+        RestaurantDetailsActivity store = openStore(storeId, storeName);
+        store.onMenuItemClicked(menu(storeId, dish));
         waitFor(() -> cart(store).size() == 1);
         store.findViewById(R.id.bottomCartLayout).performClick();
         return start(store, NewCartDetailsScreen.class);
