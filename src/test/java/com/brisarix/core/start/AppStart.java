@@ -395,7 +395,8 @@ public class AppStart {
         for (View root : windows()) {
             for (WebView web : webViews(root, new ArrayList<>())) {
                 String url = shadowOf(web).getLastLoadedUrl();
-                if (url != null && url.startsWith("http") && !url.equals(loaded.get(web))) {
+                // Each loadUrl keeps the string it was given: the same address loaded again is a new load.
+                if (url != null && url.startsWith("http") && url != loaded.get(web)) {
                     loaded.put(web, url);
                     Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
                     browse(web, url, headers == null ? new HashMap<>() : headers, null);
