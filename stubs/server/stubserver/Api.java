@@ -101,6 +101,7 @@ final class Api {
         if (host.equals("graph.facebook.com")) return graph(r);
         if (host.equals("ers.twilio.com")) return twilioRegistration(r);
         if (host.equals("eventgw.twilio.com")) return twilioEvents(r);
+        if (host.equals("www.paypal.com")) return paypal(r);
         if (isFile(host, path)) return file(path);
         String key = path.replaceFirst("^/+", "").replaceFirst("^v1/", "").replaceFirst("/+$", "").toLowerCase(Locale.ROOT);
         switch (key) {

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import androidx.work.impl.WorkManagerImpl;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -47,7 +50,7 @@ import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
- * Test support: the app (and Intercom, its client) keeps singletons bound to the first Application's context,
+ * Test support: the app (and Intercom, Firebase and Play services' clients) keeps singletons bound to the first Application's context,
  * while Robolectric makes a new Application for each test; clearing them gives each test the app as it starts.
  */
 public final class AppTestSupport {
@@ -58,6 +61,13 @@ public final class AppTestSupport {
     public static void resetSingletons() {
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         ReflectionHelpers.setStaticField(Intercom.class, "instance", null);
+        // Firebase's apps and instance ids, and Play services' messenger client (cloud-messaging's singleton)
+        FirebaseApp.clearInstancesForTest();
+        FirebaseInstanceId.clearInstancesForTest();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppTestSupport.class.getClassLoader(),
+                "com.google.android.gms.cloudmessaging.zze"), "zza", null);
+        // AsyncTask's backup pool: earlier tests' tasks still running fill its thread pool, and a new process has a fresh one
+        ReflectionHelpers.setStaticField(AsyncTask.class, "sBackupExecutor", null);
         for (Class<?> cls : new Class<?>[]{LoginSession.class, ColorHandler.class, ServerRequest.class, DatabaseManager.class}) {
             for (Field field : cls.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getType() == cls) {
