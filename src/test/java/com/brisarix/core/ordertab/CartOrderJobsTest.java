@@ -169,11 +169,7 @@ public class CartOrderJobsTest {
     /** Job 28: a pickup order paid with the saved card. */
     @Test
     public void checkoutPlacesAnOrderPaidWithTheSavedCard() throws Exception {
-        NewCartDetailsScreen cart = cartWithOneCarbonara();
-        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
-        choosePickup(cart);
-        cart.findViewById(R.id.checkoutButton).performClick();
-        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        CheckoutScreen checkout = checkout(pickupCartWithOneCarbonara());
 
         checkout.findViewById(R.id.payWithCardButton).performClick();
         Intent cardsIntent = shadowOf(checkout).getNextStartedActivityForResult().intent;
@@ -197,10 +193,7 @@ public class CartOrderJobsTest {
     /** Job 28: a pickup order paid from the wallet (25.00 seeded), which holds the whole total. */
     @Test
     public void checkoutPlacesAnOrderPaidFromTheWallet() throws Exception {
-        NewCartDetailsScreen cart = cartWithOneCarbonara();
-        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
-        choosePickup(cart);
-        CheckoutScreen checkout = payFromTheWallet(cart);
+        CheckoutScreen checkout = payFromTheWallet(pickupCartWithOneCarbonara());
         JSONObject order = orderDetail(shadowOf(checkout).getNextStartedActivity().getStringExtra("orderid"));
         assertEquals("wallet", order.getString("payment_method"));
         JSONObject wallet = post("MyAccount", new JSONObject().put("page", "MyWallet")).getJSONObject("result");
@@ -210,11 +203,7 @@ public class CartOrderJobsTest {
     /** Job 28: PayPal's page in the checkout's web view: cancelled, the order stays unplaced; approved, it is placed paid by PayPal with the page's transaction id. */
     @Test
     public void payPalPageCancelledLeavesTheOrderUnplacedAndApprovedPlacesIt() throws Exception {
-        NewCartDetailsScreen cart = cartWithOneCarbonara();
-        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
-        choosePickup(cart);
-        cart.findViewById(R.id.checkoutButton).performClick();
-        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        CheckoutScreen checkout = checkout(pickupCartWithOneCarbonara());
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.paypalLayout).getVisibility());
         checkout.findViewById(R.id.paypalButton).performClick();
         WebView page = checkout.findViewById(R.id.onlinePaymentWebView);
@@ -238,8 +227,7 @@ public class CartOrderJobsTest {
         NewCartDetailsScreen cart = cartWith("2", "Burger Dock", "Veggie Burger");
         chooseOrderType(cart, "pickup");
         waitFor(() -> cart.findViewById(R.id.deliveryChargLayout).getVisibility() == View.GONE);
-        cart.findViewById(R.id.checkoutButton).performClick();
-        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        CheckoutScreen checkout = checkout(cart);
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.moyasarLayout).getVisibility());
         checkout.findViewById(R.id.moyasarButton).performClick();
         checkout.findViewById(R.id.proceedButton).performClick();
@@ -500,13 +488,26 @@ public class CartOrderJobsTest {
 
     /** Checks out, and with the seeded wallet (25.00) shown, pays from it and places the order. */
     private CheckoutScreen payFromTheWallet(NewCartDetailsScreen cart) throws Exception {
-        cart.findViewById(R.id.checkoutButton).performClick();
-        CheckoutScreen checkout = start(cart, CheckoutScreen.class);
+        CheckoutScreen checkout = checkout(cart);
         waitFor(() -> money("25.00").equals(text(checkout, R.id.walletAmountTextView)));
         ((android.widget.CompoundButton) checkout.findViewById(R.id.walletButton)).setChecked(true);
         checkout.findViewById(R.id.proceedButton).performClick();
         waitFor(checkout::isFinishing);
         return checkout;
+    }
+
+    /** The cart's checkout button; the checkout screen it opens. */
+    private static CheckoutScreen checkout(NewCartDetailsScreen cart) {
+        cart.findViewById(R.id.checkoutButton).performClick();
+        return start(cart, CheckoutScreen.class);
+    }
+
+    /** One Carbonara in the cart, its totals loaded, picked up. */
+    private NewCartDetailsScreen pickupCartWithOneCarbonara() throws Exception {
+        NewCartDetailsScreen cart = cartWithOneCarbonara();
+        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
+        choosePickup(cart);
+        return cart;
     }
 
     /** Taps the pickup row of the order types. */
