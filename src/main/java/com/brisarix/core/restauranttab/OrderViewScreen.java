@@ -302,6 +302,8 @@ public class OrderViewScreen extends BaseActivity implements ServerListener, Ord
                 return translationsManager.getString("wallet");
             case "paypal":
                 return translationsManager.getString("paypal");
+            case "moyasar":
+                return translationsManager.getString("pay_using_moyasar");
             case "card":
             case "stripe":
                 return translationsManager.getString("card");

@@ -560,6 +560,8 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
         if (restaurantMenuListResponse != null && restaurantMenuListResponse.result != null && restaurantMenuListResponse.result.restDetails != null) {
             setCousineRecyclerView(restaurantMenuListResponse);
             restaurantDetails = restaurantMenuListResponse.result.restDetails;
+            // The menu's category "More" links pass on the host's store extras.
+            getLifecycleActivity().getIntent().putExtra("res_id", restaurantDetails.id).putExtra("restaurantName", restaurantDetails.restaurant_name);
             categories = new ArrayList<>();
             restaurantMenu = new ArrayList<>();
             // Looping the category
@@ -588,6 +590,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
                     if (!menus.isEmpty()) {
                         RestaurantCategoryMenu header = new RestaurantCategoryMenu();
                         header.setCategory(categoryItem.category_name);
+                        header.setCategoryId(categoryItem.category_id);
                         header.setHeader(true);
                         restaurantMenu.add(header);
                         for (StoreMenuResponse.Menu item : menus) {

@@ -221,7 +221,7 @@ public class CartOrderJobsTest {
         assertEquals(Uri.parse(landed).getQueryParameter("id"), order.getString("transaction_id"));
     }
 
-    /** Job 28: Burger Dock offers Moyasar: its card screen gives the payment page, which pays, and the order is placed. */
+    /** Job 28: Burger Dock offers Moyasar: its card screen tells a wrong card number, the corrected card gives the payment page, which pays, and the order is placed and named Moyasar's. */
     @Test
     public void moyasarCardPagePaysAndPlacesTheOrder() throws Exception {
         NewCartDetailsScreen cart = cartWith("2", "Burger Dock", "Veggie Burger");
@@ -236,17 +236,22 @@ public class CartOrderJobsTest {
         AddCardActivity card = Robolectric.buildActivity(AddCardActivity.class, cardIntent).setup().get();
         int[] fields = {R.id.add_card_holder_name_text_input, R.id.add_card_number_text_input, R.id.add_card_month_text_input,
                 R.id.add_card_year_text_input, R.id.add_card_cvc_text_input};
-        String[] values = {"Demo", "4242424242424242", "10", "2031", "123"};
+        String[] values = {"Demo", "1234", "10", "2031", "123"};
         for (int i = 0; i < fields.length; i++) ((TextView) card.findViewById(fields[i])).setText(values[i]);
+        card.findViewById(R.id.add_card_button).performClick();
+        assertEquals("Please add the card number", ((TextView) card.findViewById(R.id.add_card_number_text_input)).getError().toString());
+        ((TextView) card.findViewById(R.id.add_card_number_text_input)).setText("4242424242424242");
         card.findViewById(R.id.add_card_button).performClick();
         waitFor(card::isFinishing);
         shadowOf(checkout).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
 
         onThePage(checkout.findViewById(R.id.onlinePaymentWebView), "https://payments-api.example/v1/transaction/", null);
         waitFor(checkout::isFinishing);
-        JSONObject order = orderDetail(shadowOf(checkout).getNextStartedActivity().getStringExtra("orderid"));
+        OrderViewScreen view = start(checkout, OrderViewScreen.class);
+        JSONObject order = orderDetail(view.getIntent().getStringExtra("orderid"));
         assertEquals("moyasar", order.getString("payment_method"));
         assertEquals("P", order.getString("payment_status"));
+        waitFor(() -> "Pay using Moyasar".equals(text(view, R.id.paymentTypeTextView)));
     }
 
     /** The browser's part for a payment page in the web view: loads it (posting the form when given), tells the client where it landed. */

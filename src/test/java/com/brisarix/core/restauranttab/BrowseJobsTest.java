@@ -31,6 +31,7 @@ import com.brisarix.core.start.AppStart;
 import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.ui.category.CategoryFragment;
 import com.brisarix.core.ui.favourite.FavouriteMenuActivity;
+import com.brisarix.core.ui.restaurantdetails.CategoryMenuActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import okhttp3.FormBody;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -106,7 +108,7 @@ public class BrowseJobsTest {
         assertEquals(null, reveal(list, id("restaurantNameTextView"), "Burger Dock"));
     }
 
-    /** A closed store's sheet (Green Bowl closed) shows its label, and its button opens the store. */
+    /** A closed store's sheet (Green Bowl closed) shows its label and its time's unit, and its button opens the store. */
     @Test
     public void job15_mapStoreSheetOpensTheStore() throws Exception {
         server.closeStore(4);
@@ -124,10 +126,12 @@ public class BrowseJobsTest {
                 screen.getSupportFragmentManager().findFragmentByTag("RestaurantBottomSheet");
         assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "restaurantNameTextView", "Green Bowl"));
         assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "closedTextView", "Closed"));
+        assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "minsTV", "mins"));
         sheet.requireDialog().findViewById(id("BottomSheet_openRestaurant_Btn")).performClick();
         assertOpened(screen, RestaurantDetailsActivity.class, "4");
     }
 
+    /** Jobs 16 and 23: the branch picker moves the single-store home to the chosen branch, whose category "More" opens that category. */
     @Test
     public void job16_branchPickerMovesTheSingleStoreHomeToTheChosenBranch() throws Exception {
         server.setSiteSetting("is_single_store", 1);
@@ -142,6 +146,15 @@ public class BrowseJobsTest {
         assertEquals("40.7163", LoginSession.getInstance(home).getLat());
         assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof SingleStoreScreen);
         waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Salmon Maki") != null);
+
+        // Job 23: a category header's "More" opens that category of the chosen branch.
+        shadowOf(home).clearNextStartedActivities();
+        sibling(home.findViewById(id("frameLayout")), id("mainCategoryNameTextView"), "Ramen", "mainCategoryNameMoreTextView").performClick();
+        Intent more = shadowOf(home).peekNextStartedActivity();
+        assertOpened(home, CategoryMenuActivity.class, "3");
+        assertEquals("Sakura Sushi", more.getStringExtra("restaurantName"));
+        Activity category = Robolectric.buildActivity(CategoryMenuActivity.class, more).setup().get();
+        waitFor(() -> find(category.getWindow().getDecorView(), "categoryName", "Ramen") != null);
     }
 
     @Test
@@ -244,7 +257,7 @@ public class BrowseJobsTest {
         assertOpened(home, RestaurantDetailsActivity.class, "2");
     }
 
-    /** Jobs 21 and 26: in single-store mode a dish tapped in the search goes into the cart; one of another store asks to replace the cart. */
+    /** Jobs 21 and 26: in single-store mode a dish tapped in the search goes into the cart, one out of stock tells its quantity; one of another store asks to replace the cart. */
     @Test
     public void job21_dishTappedInTheSearchGoesInTheCartOrAsksToReplaceIt() throws Exception {
         server.setSiteSetting("is_single_store", 1);
@@ -254,6 +267,8 @@ public class BrowseJobsTest {
         View search = home.getSupportFragmentManager().findFragmentById(id("frameLayout")).requireView();
         tapDish(search, "Falafel Bowl");
         waitFor(() -> search.findViewById(id("bottomCartLayout")).getVisibility() == View.VISIBLE);
+        tapDish(search, "Penne Arrabbiata");
+        assertEquals("Maximum available quantity: 0", ShadowToast.getTextOfLatestToast());
 
         tapDish(search, "Diavola");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
