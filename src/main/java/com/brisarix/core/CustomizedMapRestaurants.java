@@ -183,7 +183,9 @@ public class CustomizedMapRestaurants extends AppCompatActivity implements OnMap
                         }
                         // setMyLocationEnabled needs the location permission, which the checks
                         // above confirm.
-                        mMap.setMyLocationEnabled(true);
+                        if (mMap != null) {
+                            mMap.setMyLocationEnabled(true);
+                        }
                     }
 
                 } else {
@@ -201,6 +203,9 @@ public class CustomizedMapRestaurants extends AppCompatActivity implements OnMap
      * onConnected or onConnectionFailed.
      */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -416,6 +421,14 @@ public class CustomizedMapRestaurants extends AppCompatActivity implements OnMap
     }
 
     private void loadGlidImage(String imageUrl, CircleImageView imageView) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
