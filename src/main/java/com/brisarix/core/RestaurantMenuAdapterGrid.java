@@ -228,11 +228,12 @@ public class RestaurantMenuAdapterGrid extends ListAdapter<RestaurantCategoryMen
                     return;
                 }
                 JSONObject jsonObject = new JSONObject();
+                final StoreMenuResponse.Menu menu = items.get(position).getMenu();
                 // JSONObject.put can throw. The catch below then re-enables the button and shows
                 // the error text.
-                jsonObject.put("menu_id", items.get(position).getMenu().getId());
+                jsonObject.put("menu_id", menu.getId());
                 jsonObject.put("is_favourite", isFavourite);
-                jsonObject.put("restaurant_id", items.get(position).getMenu().getRestaurantId());
+                jsonObject.put("restaurant_id", menu.getRestaurantId());
                 jsonObject.put("user_id", loginSession.getUserId());
                 AndroidNetworking.post("https://backend.example/v1/markItemFavourite")
                         .addJSONObjectBody(jsonObject)
@@ -250,12 +251,15 @@ public class RestaurantMenuAdapterGrid extends ListAdapter<RestaurantCategoryMen
                                     Log.e("Responce##", userResponse.getMessage());
                                     if (userResponse.getSuccess().equals("1")) {
                                         if(isFavourite == 1) {
-                                            items.get(position).getMenu().setFavourite("Y");
+                                            menu.setFavourite("Y");
+                                            if (!favorites.contains(String.valueOf(menu.getId())))
+                                                favorites.add(String.valueOf(menu.getId()));
                                             holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_24);
                                             holder.menuItemFavButton.setTag(R.drawable.ic_baseline_favorite_24);
                                         }
                                         else {
-                                            items.get(position).getMenu().setFavourite("N");
+                                            menu.setFavourite("N");
+                                            favorites.remove(String.valueOf(menu.getId()));
                                             holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_border);
                                             holder.menuItemFavButton.setTag(R.drawable.ic_baseline_favorite_border);
                                         }
@@ -308,7 +312,7 @@ public class RestaurantMenuAdapterGrid extends ListAdapter<RestaurantCategoryMen
 
     @Override
     public List<RestaurantCategoryMenu> getItems() {
-        return getCurrentList();
+        return items;
     }
 
     @Override
@@ -320,8 +324,8 @@ public class RestaurantMenuAdapterGrid extends ListAdapter<RestaurantCategoryMen
 
     @Override
     public int getItemCount() {
-        // Count and binding both read items, not the list given to submitList; getCurrentList,
-        // returned by getItems, holds only what submitLists last passed in.
+        // Count and binding both read items, not the list given to submitList; getItems returns
+        // items too, while getCurrentList holds only what submitLists last passed in.
         return items.size();
     }
 
