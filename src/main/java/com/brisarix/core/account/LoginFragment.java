@@ -192,12 +192,13 @@ public class LoginFragment extends BaseFragment implements ServerListener,
             if (showPassword) {
                 showPassword = false;
                 passwordEditText
-                        .setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        .setInputType(InputType.TYPE_CLASS_TEXT
+                                | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else {
                 showPassword = true;
                 passwordEditText
                         .setInputType(InputType.TYPE_CLASS_TEXT
-                                | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                                | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
         });
 
@@ -225,7 +226,8 @@ public class LoginFragment extends BaseFragment implements ServerListener,
             if (showHideButton.getText().toString().equals(translationsManager.getString("show"))) {
                 showHideButton.setText(translationsManager.getString("hide"));
                 passwordEditText
-                        .setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        .setInputType(InputType.TYPE_CLASS_TEXT
+                                | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else if (showHideButton.getText().toString().equals(translationsManager.getString("hide"))) {
                 showHideButton.setText(translationsManager.getString("show"));
                 passwordEditText
@@ -252,6 +254,12 @@ public class LoginFragment extends BaseFragment implements ServerListener,
                                                             GraphResponse response) {
                                         Log.e("LoginActivity",
                                                 response.toString());
+                                        if (object == null) {
+                                            LoginManager.getInstance()
+                                                    .logOut();
+                                            toast(translationsManager.getString("fetch_email_failed"));
+                                            return;
+                                        }
                                         try {
                                             fbFirstName = object
                                                     .getString("first_name");
@@ -322,13 +330,12 @@ public class LoginFragment extends BaseFragment implements ServerListener,
                 if (mGoogleApiClient.isConnected()) {
 
                     Auth.GoogleSignInApi.signOut(mGoogleApiClient);
-                    Intent signInIntent = Auth.GoogleSignInApi
-                            .getSignInIntent(mGoogleApiClient);
-                    startActivityForResult(
-                            signInIntent,
-                            RC_SIGN_IN);
-
                 }
+                Intent signInIntent = Auth.GoogleSignInApi
+                        .getSignInIntent(mGoogleApiClient);
+                startActivityForResult(
+                        signInIntent,
+                        RC_SIGN_IN);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance()
                         .recordException(e);
@@ -643,6 +650,9 @@ public class LoginFragment extends BaseFragment implements ServerListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (facebookLginButton != null && callbackmanager != null) {
+            facebookLginButton.unregisterCallback(callbackmanager);
+        }
         if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             mGoogleApiClient.stopAutoManage(getLifecycleActivity());
             mGoogleApiClient.disconnect();
