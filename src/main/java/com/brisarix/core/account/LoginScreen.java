@@ -214,7 +214,7 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
         showHideButton.setOnClickListener(view -> {
             if (showHideButton.getText().toString().equals(translationsManager.getString("show"))) {
                 showHideButton.setText(translationsManager.getString("hide"));
-                passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else if (showHideButton.getText().toString().equals(translationsManager.getString("hide"))) {
                 showHideButton.setText(translationsManager.getString("show"));
                 passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -232,6 +232,11 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
                         (object, response) -> {
                             Log.e("LoginActivity", response.toString());
+                            if (object == null) {
+                                LoginManager.getInstance().logOut();
+                                toast(translationsManager.getString("fetch_email_failed"));
+                                return;
+                            }
                             try {
                                 fbFirstName = object.getString("first_name");
                                 fbLastName = object.getString("last_name");
@@ -439,6 +444,7 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("error parsing response");
                 }
                 break;
         }
@@ -543,6 +549,9 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (facebookLginButton != null && callbackmanager != null) {
+            facebookLginButton.unregisterCallback(callbackmanager);
+        }
         if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             mGoogleApiClient.stopAutoManage(this);
             mGoogleApiClient.disconnect();
