@@ -83,14 +83,12 @@ public class BannersRVAdapter extends RecyclerView.Adapter<BannersRVAdapter.View
         } else {
             Banner banner = bannerArrayList.get(position);
             String bannerImg = banner.getBannerImage();
-            // With a null or empty image name no load starts, so the view keeps what it last
-            // displayed.
+            // With a null or empty image name no load starts, and the view is cleared.
             if (Objects.nonNull(bannerImg) && !bannerImg.isEmpty()) {
                 String urlString = "https://cdn.example/uploads/promoBanner/" + bannerImg;
                 Context mContext = holder.bannerIV.getContext();
-                // Any name that contains "gif" anywhere is decoded as an animated GIF, not only
-                // names ending in it.
-                if (bannerImg.contains("gif")) {
+                // Only names ending in ".gif" are decoded as an animated GIF.
+                if (bannerImg.endsWith(".gif")) {
                     Glide.with(mContext)
                             .asGif()
                             .load(urlString)
@@ -100,6 +98,10 @@ public class BannersRVAdapter extends RecyclerView.Adapter<BannersRVAdapter.View
                             .load(urlString)
                             .into(holder.bannerIV);
                 }
+            } else {
+                Picasso.get().cancelRequest(holder.bannerIV);
+                Glide.with(holder.bannerIV.getContext()).clear(holder.bannerIV);
+                holder.bannerIV.setImageDrawable(null);
             }
             holder.titleTV.setText(banner.getHeading());
             holder.subtitleTV.setText(banner.getSubHeading());
