@@ -95,6 +95,8 @@ public class BranchesListAdapters extends RecyclerView.Adapter<BranchesListAdapt
             double finalRatingValue = Double.parseDouble(productLists.finalReview);
             BigDecimal bd = new BigDecimal(finalRatingValue);
             holder.restaurant_ratings.setText(String.format(Locale.getDefault(), "%.2f", bd));
+        } else {
+            holder.restaurant_ratings.setText("");
         }
         // Both charge and distance must pass the check. Otherwise the distance icon and text are
         // hidden.
@@ -103,6 +105,8 @@ public class BranchesListAdapters extends RecyclerView.Adapter<BranchesListAdapt
             // to_distance is inserted as text unchanged, so "3.2" becomes " 3.2 Km".
             String km = String.format(Locale.getDefault(), " %s Km", productLists.to_distance);
             holder.toRestaurantDistance.setText(km);
+            holder.toRestaurantDistance.setVisibility(View.VISIBLE);
+            holder.toRestaurantDistanceIV.setVisibility(View.VISIBLE);
             String toRestaurantDeliverFeesNum = LoginSession.getInstance(fragment.getContext())
                     .getCurrencyCodePlusValue(productLists.delivery_charge);
             String toRestaurantDeliverFees = String.format(Locale.getDefault(), "%s \t", toRestaurantDeliverFeesNum);
@@ -111,6 +115,7 @@ public class BranchesListAdapters extends RecyclerView.Adapter<BranchesListAdapt
         } else {
             holder.toRestaurantDistanceIV.setVisibility(View.GONE);
             holder.toRestaurantDistance.setVisibility(View.GONE);
+            holder.toRestaurantDeliveryFeesTV.setVisibility(View.GONE);
         }
 
         holder.selectLayout.setOnClickListener(new View.OnClickListener() {
