@@ -98,6 +98,8 @@ public class CuisineListAdapter extends RecyclerView.Adapter<CuisineListAdapter.
                     AppUtils.isEmptyAndNullSafe(String.valueOf(productLists.getToDistance()))) {
                 String km = String.format(Locale.getDefault(), " %s Km", productLists.getToDistance());
                 holder.toRestaurantDistance.setText(km);
+                holder.toRestaurantDistanceIV.setVisibility(View.VISIBLE);
+                holder.toRestaurantDistance.setVisibility(View.VISIBLE);
                 String toRestaurantDeliverFeesNum = LoginSession.getInstance(context)
                         .getCurrencyCodePlusValue(Objects.requireNonNull(productLists.getDeliveryCharge()).toString());
                 String toRestaurantDeliverFees = String.format(Locale.getDefault(), "%s \t", toRestaurantDeliverFeesNum);
@@ -106,6 +108,7 @@ public class CuisineListAdapter extends RecyclerView.Adapter<CuisineListAdapter.
             } else {
                 holder.toRestaurantDistanceIV.setVisibility(View.GONE);
                 holder.toRestaurantDistance.setVisibility(View.GONE);
+                holder.toRestaurantDeliveryFeesTV.setVisibility(View.GONE);
             }
         }
         // The listener given to the constructor must be non-null, or a tap throws.
