@@ -44,13 +44,16 @@ public class CuisinesRVAdapter extends RecyclerView.Adapter<CuisinesRVAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull CuisinesRVAdapter.ViewHolder holder, int position) {
         String img = cuisinesLists.get(position).image;
-        // A null or empty image URL skips loading, so the view keeps what it last showed.
+        // A null or empty image URL skips loading and shows all_cusines instead.
         // all_cusines is displayed while a load is in progress.
         if (img != null && !img.isEmpty()) {
             Picasso.get()
                     .load(cuisinesLists.get(position).image)
                     .placeholder(R.drawable.all_cusines)
                     .into(holder.cuisineImageView);
+        } else {
+            Picasso.get().cancelRequest(holder.cuisineImageView);
+            holder.cuisineImageView.setImageResource(R.drawable.all_cusines);
         }
 
         holder.cuisineTextView.setText(cuisinesLists.get(position).getCuisineName());
