@@ -115,19 +115,23 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
         ColorHandler colorHandler = ColorHandler.getInstance(LoginSession.getInstance(context));
 
         // The rating is parsed only when AppUtils.isEmptyAndNullSafe accepts finalReview.
-        // Otherwise the rating text is not set.
+        // Otherwise the rating text is cleared.
         if (AppUtils.isEmptyAndNullSafe(restaurantList.finalReview)) {
             double finalRatingDouble = Double.parseDouble(restaurantList.finalReview);
             // Shows one decimal, rounded half up, in the device locale. "4.25" shows "⭐️ 4.3", or
             // "4,3" where a comma is the decimal separator.
             holder.restaurant_ratings.setText(String.format(Locale.getDefault(), "\u2b50\ufe0f " + "%.1f", new BigDecimal(finalRatingDouble)));
+        } else {
+            holder.restaurant_ratings.setText("");
         }
 
         // Distance and fee show only when both values pass the check. If either fails, the
-        // distance icon and text are hidden. A distance of "3.2" shows " 3.2 Km".
+        // distance icon, text and fee are hidden. A distance of "3.2" shows " 3.2 Km".
         if (AppUtils.isEmptyAndNullSafe(restaurantList.delivery_charge) && AppUtils.isEmptyAndNullSafe(restaurantList.to_distance)) {
             String distance = String.format(Locale.getDefault(), " %s Km", restaurantList.to_distance);
             holder.toRestaurantDistance.setText(distance);
+            holder.toRestaurantDistanceIV.setVisibility(View.VISIBLE);
+            holder.toRestaurantDistance.setVisibility(View.VISIBLE);
             String deliveryCharges = LoginSession.getInstance(context).getCurrencyCodePlusValue(restaurantList.delivery_charge);
             String delivery = String.format(Locale.getDefault(), "%s \t", deliveryCharges);
             holder.toRestaurantDeliveryFeesTV.setText(delivery);
@@ -136,6 +140,7 @@ public class RestaurantListAdapter extends RecyclerView.Adapter<RestaurantListAd
         } else {
             holder.toRestaurantDistanceIV.setVisibility(View.GONE);
             holder.toRestaurantDistance.setVisibility(View.GONE);
+            holder.toRestaurantDeliveryFeesTV.setVisibility(View.GONE);
         }
 
         // The position is read at click time, so the click reports the item bound now, not the one
