@@ -86,6 +86,8 @@ public class SectionsRVAdapter extends RecyclerView.Adapter<SectionsRVAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         SlidersResponse.SliderSection sectionData = arrayList.get(position);
         holder.viewAll.setText(translationsManager.getString("view_all"));
+        holder.viewAll.setVisibility(View.VISIBLE);
+        holder.indicator.setVisibility(View.INVISIBLE);
         holder.viewAll.setTextColor(colorHandler.getMainColor());
         // getBackground() must be non-null, so viewAllTV needs a background in slider_item.
         holder.viewAll.getBackground().setTint(colorHandler.getMainLightColor());
@@ -132,8 +134,9 @@ public class SectionsRVAdapter extends RecyclerView.Adapter<SectionsRVAdapter.Vi
 
             //Category section Type Start
             case "category":
-                // Category sections are filled only after the first sliders page. On page 1 no
-                // adapter is set here.
+                // Category sections are filled only after the first sliders page. On page 1 the
+                // row is left without an adapter.
+                holder.recyclerView.setAdapter(null);
                 if (MainRestaurantListScreen.currentSlidersPage > 1) {
                     holder.viewAll.setVisibility(View.GONE);
                     ArrayList<SliderCategorySectionResponse> categoryArray = new ArrayList<>();
