@@ -113,6 +113,8 @@ public class SectionsViewAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         mainHolder.restaurantNameTextView.setText(restaurantList.restaurant_name);
         if (restaurantList.cuisineLists != null) {
             mainHolder.restaurantCuisineTextView.setText(restaurantList.cuisineLists.replace(",", " • "));
+        } else {
+            mainHolder.restaurantCuisineTextView.setText("");
         }
         Glide.with(mainRestaurantListScreen).load(restaurantList.restaurant_logo).into(mainHolder.restaurantImageView);
 
@@ -151,13 +153,17 @@ public class SectionsViewAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (AppUtils.isEmptyAndNullSafe(restaurantList.finalReview)) {
             double d = Double.parseDouble(restaurantList.finalReview);
             mainHolder.restaurant_ratings.setText(String.format(Locale.getDefault(), "%.2f", new BigDecimal(d)));
+        } else {
+            mainHolder.restaurant_ratings.setText("");
         }
 
         // Distance and fee are filled only when both fields pass the check. Otherwise the distance
-        // views are hidden.
+        // and fee views are hidden.
         if (AppUtils.isEmptyAndNullSafe(restaurantList.delivery_charge) && AppUtils.isEmptyAndNullSafe(restaurantList.to_distance)) {
             String x = String.format(Locale.getDefault(), " %s Km", restaurantList.to_distance);
             mainHolder.toRestaurantDistance.setText(x);
+            mainHolder.toRestaurantDistanceIV.setVisibility(View.VISIBLE);
+            mainHolder.toRestaurantDistance.setVisibility(View.VISIBLE);
 
             String deliveryChargesAndCurrency = LoginSession.getInstance(mainRestaurantListScreen.requireContext()).getCurrencyCodePlusValue(restaurantList.delivery_charge);
             String y = String.format(Locale.getDefault(), "%s \t", deliveryChargesAndCurrency);
@@ -166,6 +172,7 @@ public class SectionsViewAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             mainHolder.toRestaurantDistanceIV.setVisibility(View.GONE);
             mainHolder.toRestaurantDistance.setVisibility(View.GONE);
+            mainHolder.toRestaurantDeliveryFeesTV.setVisibility(View.GONE);
         }
 
         // The listener captures this position's item, and each rebind replaces it.
@@ -174,11 +181,15 @@ public class SectionsViewAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindCuisineData(CuisineViewHolder holder, int pos) {
-        // Every element must be a CuisinesList. Without an image URL nothing is loaded, so a
-        // recycled view can still show the previous picture.
+        // Every element must be a CuisinesList. Without an image URL the placeholder picture is
+        // shown instead.
         CuisinesList cuisinesList = (CuisinesList) originalArrayList.get(pos);
         if (cuisinesList.image != null && !cuisinesList.image.isEmpty())
             Picasso.get().load(cuisinesList.image).placeholder(R.drawable.all_cusines).into(holder.cuisineImageView);
+        else {
+            Picasso.get().cancelRequest(holder.cuisineImageView);
+            holder.cuisineImageView.setImageResource(R.drawable.all_cusines);
+        }
         holder.cuisineTextView.setText(cuisinesList.getCuisineName());
         holder.cuisineImageView.setOnClickListener(v -> anInterface.onCuisineClicked(cuisinesList));
     }
@@ -210,6 +221,9 @@ public class SectionsViewAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String baseURl = "https://assets-cdn.example/uploads/promoBanner/";
                 url = baseURl + url;
                 Picasso.get().load(url).into(holder.bannerIV);
+            } else {
+                Picasso.get().cancelRequest(holder.bannerIV);
+                holder.bannerIV.setImageDrawable(null);
             }
 
             holder.titleTV.setText(banner.getHeading());
