@@ -247,7 +247,7 @@ class SliderMenuAdapter(
                             override fun onError(anError: ANError) {
                                 setFavouriteBtnAvailability(true, holder)
                                 (fragment.lifecycleActivity as BaseActivity).toast(fragment.translationsManager.getString("error_occured"))
-                                Log.e("Responce##",anError.message!!)
+                                Log.e("Responce##", anError.message ?: anError.toString())
                             }
                         })
                 }
@@ -634,6 +634,7 @@ class SliderMenuAdapter(
         fragment.cartViewModel.allCartItems.observe(fragment.viewLifecycleOwner, Observer { lisoft: List<FoodCartItem> ->
             if (!lisoft.isEmpty() && !menuItems.isEmpty()) {
                 dbRestaurantID = lisoft.get(0).restaurantId
+                menuItems.forEachIndexed { idx, m -> if (m.quantity != 0 && lisoft.none { it.menuId == m.id.toString() }) { m.quantity = 0; notifyItemChanged(idx) } }
                 for (i in 0..lisoft.size - 1) {
                     val menu = Utility.getMenuSliderItemsUsingID(menuItems, lisoft[i].menuId);
                     // If no menu item has this cart row's menuId, the index is -1 and the row is
