@@ -62,7 +62,7 @@ public class StoriesRVAdapter extends RecyclerView.Adapter<StoriesRVAdapter.View
 
         // The storyIV background in story_slider_item must be a GradientDrawable, or this cast
         // throws ClassCastException.
-        GradientDrawable img = (GradientDrawable) holder.storyIV.getBackground();
+        GradientDrawable img = (GradientDrawable) holder.storyIV.getBackground().mutate();
         // A getSeenOffer value of 0 means unseen and gets a 2.5dp ring in the main color. Any
         // other value gets a 1dp grey ring.
         if (loginSession.getSeenOffer(offersArrayList.get(position).id) == 0) {
