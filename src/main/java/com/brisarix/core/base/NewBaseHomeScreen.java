@@ -303,6 +303,7 @@ public class NewBaseHomeScreen extends Hilt_NewBaseHomeScreen implements View.On
             }
             // A delay of 0 queues the first poll for the next pass of the main loop rather than
             // running it inside onResume.
+            updateOrdersHandler.removeCallbacks(updateTimerThread);
             updateOrdersHandler.postDelayed(updateTimerThread, 0);
 
         }
@@ -556,7 +557,7 @@ public class NewBaseHomeScreen extends Hilt_NewBaseHomeScreen implements View.On
 
                         @Override
                         public void onError(ANError error) {
-                            Log.d("voipErr", error.getErrorBody());
+                            Log.d("voipErr", String.valueOf(error.getErrorBody()));
                         }
                     });
 
