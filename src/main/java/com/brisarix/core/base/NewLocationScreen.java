@@ -245,8 +245,11 @@ public class NewLocationScreen extends BaseActivity implements ServerListener, G
      * Creating google api client object
      */
     protected synchronized void buildGoogleApiClient() {
-        // Each compass tap builds and connects a new client. onConnected and the SUCCESS branch
-        // below both call getLocation, so one tap can read and geocode the location twice.
+        // Each compass tap builds and connects a new client, and the previous one is disconnected.
+        // The SUCCESS branch below reads and geocodes the location once the client is connected.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -358,7 +361,18 @@ public class NewLocationScreen extends BaseActivity implements ServerListener, G
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Autocomplete.getStatusFromIntent(data);
             }
+        } else if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+            showProgressDialog();
+            getLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -400,12 +414,12 @@ public class NewLocationScreen extends BaseActivity implements ServerListener, G
 
     @Override
     public void onConnected(Bundle bundle) {
-        getLocation();
+        // The location is read from the settings check callback, which runs after connection.
     }
 
     @Override
     public void onConnectionSuspended(int i) {
-        // After a suspension the client reconnects, and onConnected then runs getLocation again.
+        // After a suspension the client reconnects.
         mGoogleApiClient.connect();
     }
 
