@@ -460,6 +460,7 @@ public class CheckoutScreen extends Hilt_CheckoutScreen implements ServerListene
                         @Override
                         public void onError(ANError anError) {
                             printAndroidNetworkingError(TAG, "checkDeliveryArea", anError);
+                            toast(translationsManager.getString("error_occured"));
                         }
                     });
         } catch (JSONException e) {
