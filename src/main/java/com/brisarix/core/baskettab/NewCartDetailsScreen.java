@@ -285,7 +285,7 @@ public class NewCartDetailsScreen extends Hilt_NewCartDetailsScreen implements S
         for (RestaurantMenuListResponse.RestOffers offer : offers) {
             try {
                 if (!"1".equals(offer.status) || now.before(dateFormat.parse(offer.offer_from))
-                        || now.after(dateFormat.parse(offer.offer_to))) continue;
+                        || dateFormat.parse(dateFormat.format(now)).after(dateFormat.parse(offer.offer_to))) continue;
             } catch (ParseException | NullPointerException e) {
                 continue;
             }
