@@ -422,40 +422,45 @@ public class ChooseLocationsActivity extends BaseActivity
             askPermission();
         } else {
             FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(this);
-            // Success may deliver a null location. The map is still set up, and onMapReady then
-            // asks again because sourceLocation stays null.
+            // Success may deliver a null location; live updates are then requested, as on
+            // failure.
             client.getLastLocation()
                     .addOnSuccessListener(location -> {
                         if (location != null) {
                             this.sourceLocation = location;
+                            setupMap();
+                        } else {
+                            requestLiveLocation(locationRequest);
                         }
-                        setupMap();
                     })
-                    .addOnFailureListener(e -> {
-
-                        // Fallback when the last location cannot be read: subscribe to live
-                        // updates instead.
-                        LocationCallback locationCallback = new LocationCallback() {
-                            @Override
-                            public void onLocationResult(LocationResult locationResult) {
-                                if (locationResult != null) {
-                                    // Within one batch, the last non-null location wins.
-                                    for (Location location : locationResult.getLocations()) {
-                                        if (location != null)
-                                            sourceLocation = location;
-                                    }
-                                }
-
-                                // Runs on every update, so each fix triggers getMapAsync and
-                                // onMapReady re-centres the camera.
-                                setupMap();
-                            }
-                        };
-
-                        FusedLocationProviderClient locationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-                        locationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null);
-                    });
+                    .addOnFailureListener(e -> requestLiveLocation(locationRequest));
         }
+    }
+
+    // Fallback when the last location cannot be read: subscribe to live updates until the first
+    // result arrives.
+    @SuppressLint("MissingPermission")
+    private void requestLiveLocation(LocationRequest locationRequest) {
+
+        LocationCallback locationCallback = new LocationCallback() {
+            @Override
+            public void onLocationResult(LocationResult locationResult) {
+                if (locationResult != null) {
+                    // Within one batch, the last non-null location wins.
+                    for (Location location : locationResult.getLocations()) {
+                        if (location != null)
+                            sourceLocation = location;
+                    }
+                }
+
+                // Updates stop after the first result, which then sets up the map once.
+                LocationServices.getFusedLocationProviderClient(ChooseLocationsActivity.this).removeLocationUpdates(this);
+                setupMap();
+            }
+        };
+
+        FusedLocationProviderClient locationProviderClient = LocationServices.getFusedLocationProviderClient(this);
+        locationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
 
     // * Initialize and setup Google Map.
@@ -595,6 +600,7 @@ public class ChooseLocationsActivity extends BaseActivity
                                     // charge. A non-numeric value makes parseInt throw, which
                                     // lands in the catch below.
                                     if (result.get("success").toString().equals("0") || Integer.parseInt(result.get("success").toString()) == 0) {
+                                        isDeliveryChargedCalculated = false;
                                         Toast.makeText(ChooseLocationsActivity.this, translationsManager.getString("out_of_delivery"), Toast.LENGTH_SHORT).show();
                                     } else {
 
@@ -800,6 +806,7 @@ public class ChooseLocationsActivity extends BaseActivity
 
             pickUpAddress.setText(getLocationAddress(location));
             sourceLocation = location;
+            isDeliveryChargedCalculated = false;
             getDeliveryCharges();
         });
     }

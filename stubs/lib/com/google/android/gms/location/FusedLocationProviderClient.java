@@ -13,8 +13,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FusedLocationProviderClient {
+
+    /** Each callback's listener, for every client: the app removes through a new client. */
+    private static final Map<LocationCallback, android.location.LocationListener> listening = new HashMap<>();
 
     private final Context context;
 
@@ -32,12 +37,22 @@ public class FusedLocationProviderClient {
 
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         try {
-            requestUpdates(context, request, location ->
-                    callback.onLocationResult(new LocationResult(Collections.singletonList(location))), looper);
+            android.location.LocationListener updates = location ->
+                    callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
+            listening.put(callback, updates);
+            requestUpdates(context, request, updates, looper);
             return Tasks.forResult(null);
         } catch (SecurityException e) {
             return Tasks.forException(e);
         }
+    }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        android.location.LocationListener updates = listening.remove(callback);
+        if (updates != null) {
+            manager(context).removeUpdates(updates);
+        }
+        return Tasks.forResult(null);
     }
 
     static Location lastLocation(Context context) {
