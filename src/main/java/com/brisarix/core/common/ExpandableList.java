@@ -103,7 +103,7 @@ public abstract class ExpandableList implements ExpandableListInterface {
             //noinspection ConstantConditions
             headerStateExpanded.put(headerMenu, !headerStateExpanded.get(headerMenu));
             //noinspection ConstantConditions
-            setChildsState(menuItems, !headerStateExpanded.get(headerMenu));
+            setChildsState(menuItems, headerStateExpanded.get(headerMenu));
         };
     }
 
