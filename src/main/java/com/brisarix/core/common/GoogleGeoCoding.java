@@ -38,8 +38,8 @@ public class GoogleGeoCoding {
         // "51.500000".
         String url = BASE_URL + String.format(Locale.US, "latlng=%f,%f", lat, lng)
                 + String.format(Locale.US, "&key=%s", context.getString(R.string.api_google_new));
-        // postalCode is not reset here and keeps its previous value when the new result has no
-        // postal code.
+        // postalCode is reset here and stays empty when the new result has no postal code.
+        postalCode = "";
         longName = "";
         formattedAddress = "";
         AndroidNetworking.get(url).setPriority(Priority.HIGH).build().getAsObject(GoogleGeoAddress.class,
