@@ -11,6 +11,7 @@ import io.paperdb.Paper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 import org.json.JSONObject;
 
@@ -49,6 +50,9 @@ public class PaperDB {
             Log.e(TAG, ex.getMessage());
         }
 
+        if (menuList == null || menuList.isEmpty()) {
+            return null;
+        }
         return menuList.get(0);
     }
 
@@ -59,9 +63,8 @@ public class PaperDB {
 
     public void saveMenuList(ArrayList<StoreMenuResponse.Menu> storeData) {
         // Drop duplicate entries before saving
-        HashSet<StoreMenuResponse.Menu> s = new HashSet<>(storeData);
-        storeData.clear();
-        storeData.addAll(s);
+        HashSet<StoreMenuResponse.Menu> s = new LinkedHashSet<>(storeData);
+        storeData = new ArrayList<>(s);
         Paper.book().write("menuItems", storeData);
     }
 
