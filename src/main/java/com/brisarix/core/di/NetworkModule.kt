@@ -33,8 +33,8 @@ object NetworkModule {
     @Provides
     fun provideDefaultHttpRequestInterceptor(): HttpLoggingInterceptor {
         val logging = HttpLoggingInterceptor()
-        // BODY logs the headers and full bodies of every request and response.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // NONE keeps request and response headers and bodies out of the device log.
+        logging.level = HttpLoggingInterceptor.Level.NONE
         return logging
     }
 
