@@ -79,7 +79,7 @@ public class RemainingJobsTest {
         score.performClick();
         int[] items = {R.id.foodItem1_IV, R.id.foodItem12_IV, R.id.foodItem13_IV, R.id.foodItem14_IV, R.id.foodItem15_IV};
         for (int id : items) assertEquals(View.VISIBLE, game.findViewById(id).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // Tapped before the looper idles: here the first idle runs the whole 30 s game.
         for (int id : items) game.findViewById(id).performClick();
         assertEquals("5", score.getText().toString());
 

@@ -163,6 +163,10 @@ public class GameActivity extends AppCompatActivity {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (gameIsEnded) {
+                    return;
+                }
+                imageView.setClickable(false);
                 score++;
                 binding.scoreTV.setText("" + score);
                 // Stop the motion, show the explosion and fade it out over 400 ms, then relaunch
@@ -261,6 +265,7 @@ public class GameActivity extends AppCompatActivity {
     private void animteOneItem(ImageView imageView) {
         // Alpha is reset here because the explosion fade leaves the view at 0.
         imageView.setAlpha(1f);
+        imageView.setClickable(true);
         imageView.clearAnimation();
 
         int random = rand.nextInt(imageArray.size());
