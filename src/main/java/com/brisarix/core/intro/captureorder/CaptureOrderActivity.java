@@ -45,6 +45,8 @@ public class CaptureOrderActivity extends BaseActivity {
     private static final int CAMERA_PERMISSION = 112;
     private static final int CAMERA_RESULT = 113;
     private static final String TAG = "CaptureOrder Debug";
+    private static final String STATE_IMAGE_PATH = "state_image_path";
+    private static final String STATE_PICTURE_TAKEN = "state_picture_taken";
     /**
      * Set just before the camera is launched. It is read again once the camera or login result
      * arrives.
@@ -60,12 +62,26 @@ public class CaptureOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capture_order);
         // The camera is only launched once CAMERA permission is held. Otherwise the request result
-        // decides what happens next.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        // decides what happens next. A recreated screen that already launched the camera keeps
+        // its photo file and waits for the pending result instead.
+        String savedPath = savedInstanceState != null ? savedInstanceState.getString(STATE_IMAGE_PATH) : null;
+        if (savedPath != null) {
+            imageFile = new File(savedPath);
+            isPictureTaken = savedInstanceState.getBoolean(STATE_PICTURE_TAKEN, false);
+        } else if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             askPermission();
         } else {
             dispatchTakePictureIntent();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString(STATE_IMAGE_PATH, imageFile.getPath());
+        }
+        outState.putBoolean(STATE_PICTURE_TAKEN, isPictureTaken);
     }
 
     @Override
@@ -109,6 +125,8 @@ public class CaptureOrderActivity extends BaseActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, "dispatchTakePictureIntent: ", e);
+            toast(translationsManager.getString("error_occured"));
+            finish();
         }
     }
 
