@@ -82,7 +82,11 @@ public class TextOrderActivity extends BaseActivity {
                         // fall back to "$".
                         String currency = (tempCurrency.equals("null") || tempCurrency.isEmpty()) ? "$" : tempCurrency;
                         String tempPrice = itemPrice.getText().toString().trim();
-                        addItem(itemName.getText().toString().trim(), "1", Double.parseDouble(tempPrice), currency);
+                        try {
+                            addItem(itemName.getText().toString().trim(), "1", Double.parseDouble(tempPrice), currency);
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "initListeners: ", e);
+                        }
                     }
                 } else {
                     if (itemPrice.getText().toString().trim().isEmpty()){
@@ -91,7 +95,11 @@ public class TextOrderActivity extends BaseActivity {
                         String tempCurrency = loginSession.getCurrencyCode();
                         String currency = (tempCurrency.equals("null") || tempCurrency.isEmpty()) ? "$" : tempCurrency;
                         String tempPrice = itemPrice.getText().toString().trim();
-                        addItem(itemName.getText().toString().trim(), itemQuantity.getText().toString().trim(), Double.parseDouble(tempPrice), currency);
+                        try {
+                            addItem(itemName.getText().toString().trim(), itemQuantity.getText().toString().trim(), Double.parseDouble(tempPrice), currency);
+                        } catch (NumberFormatException e) {
+                            Log.e(TAG, "initListeners: ", e);
+                        }
                     }
                 }
             }
