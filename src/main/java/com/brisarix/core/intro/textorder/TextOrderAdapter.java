@@ -64,6 +64,8 @@ public class TextOrderAdapter extends RecyclerView.Adapter<TextOrderAdapter.Item
             // example, 2.5 with quantity "3" and "$" shows "7.5$".
             String priceText = (currentOrderItem.getPrice()*Integer.parseInt(currentOrderItem.getQuantity())) + currentOrderItem.getCurrency();
             holder.price.setText(priceText);
+        } else {
+            holder.price.setText("");
         }
         holder.remove.setOnClickListener(view -> {
             // The position is captured when the row was bound. Rebinding the following rows gives
