@@ -59,6 +59,12 @@ public class VoiceOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String audioPath = savedInstanceState.getString("audio_file_path");
+            if (audioPath != null) {
+                audioFile = new File(audioPath);
+            }
+        }
         setContentView(R.layout.activity_voice_order);
         initViews();
         loadTranslations();
@@ -128,7 +134,11 @@ public class VoiceOrderActivity extends BaseActivity {
         stopRecord.setOnClickListener(v -> {
             try {
                 if (mediaRecorder != null) {
-                    mediaRecorder.stop();
+                    try {
+                        mediaRecorder.stop();
+                    } catch (RuntimeException e) {
+                        Log.e(TAG, "initListeners: Stop Record ", e);
+                    }
                     mediaRecorder.release();
                     mediaRecorder = null;
                 }
@@ -156,7 +166,11 @@ public class VoiceOrderActivity extends BaseActivity {
             try {
                 if (mediaRecorder != null) {
                     // The recorder may still be running if reset is tapped without stopping first.
-                    mediaRecorder.stop();
+                    try {
+                        mediaRecorder.stop();
+                    } catch (RuntimeException e) {
+                        Log.e(TAG, "initListeners: Reset Record ", e);
+                    }
                     mediaRecorder.release();
                     mediaRecorder = null;
                 }
@@ -204,6 +218,7 @@ public class VoiceOrderActivity extends BaseActivity {
                 // for a local file.
                 mediaPlayer.prepare();
 
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             } catch (Exception e) {
                 Log.e(TAG, "initListeners: Tap To Listen ", e);
@@ -238,9 +253,21 @@ public class VoiceOrderActivity extends BaseActivity {
         super.onPause();
 
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.e(TAG, "onPause: Stop Record ", e);
+            }
             mediaRecorder.release();
             mediaRecorder = null;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (audioFile != null) {
+            outState.putString("audio_file_path", audioFile.getAbsolutePath());
         }
     }
 
