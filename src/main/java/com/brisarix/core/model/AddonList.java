@@ -15,7 +15,7 @@ public class AddonList implements Serializable {
     @SerializedName("status")
     public String status;
 
-    public static class Variants {
+    public static class Variants implements Serializable {
 
         @SerializedName("id")
         public String id;
@@ -29,7 +29,7 @@ public class AddonList implements Serializable {
         public String orginal_price;
     }
 
-    public static class ProductDetails {
+    public static class ProductDetails implements Serializable {
 
         @SerializedName("Details")
         public Details Details;
@@ -41,7 +41,7 @@ public class AddonList implements Serializable {
         public ArrayList<MainAddon> MainAddon;
     }
 
-    public static class MainAddon {
+    public static class MainAddon implements Serializable {
         /**
          * Counts and prices arrive as strings and must be parsed before any arithmetic.
          */
@@ -55,7 +55,7 @@ public class AddonList implements Serializable {
         public String mainaddons_id;
     }
 
-    public static class Result {
+    public static class Result implements Serializable {
 
         @SerializedName("productDetails")
         public ProductDetails productDetails;
@@ -67,7 +67,7 @@ public class AddonList implements Serializable {
         public int success;
     }
 
-    public static class Details {
+    public static class Details implements Serializable {
 
         @SerializedName("menu_name")
         public String menu_name;
@@ -102,7 +102,7 @@ public class AddonList implements Serializable {
         public String productVat;
     }
 
-    public static class ImagePath {
+    public static class ImagePath implements Serializable {
 
         @SerializedName("imgpath")
         public String imgpath;
