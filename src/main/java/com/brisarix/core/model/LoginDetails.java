@@ -16,7 +16,7 @@ public class LoginDetails implements Serializable {
      * success and type are ints, so a missing key reads as 0. Every String field reads as null
      * when its key is absent.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         @SerializedName("success")
         public int success;
 
