@@ -82,16 +82,16 @@ public class RestaurantCategoryMenu {
         if (o == null) {
             return false;
         }
-        // Both sides must carry a menu to be equal. Header rows without a menu never equal
-        // anything, even themselves, because this check runs before the identity test.
-        if (menu == null || ((RestaurantCategoryMenu) o).menu == null) {
-            return false;
-        }
-        StoreMenuResponse.Menu othMenu = ((RestaurantCategoryMenu) o).menu;
         if (o == this) {
             Log.e("TTTT", "equal true");
             return true;
         }
+        // Both sides must carry a menu to be equal. Header rows without a menu equal only
+        // themselves.
+        if (menu == null || ((RestaurantCategoryMenu) o).menu == null) {
+            return false;
+        }
+        StoreMenuResponse.Menu othMenu = ((RestaurantCategoryMenu) o).menu;
         if (!(o instanceof RestaurantCategoryMenu)) {
             Log.e("TTTT", "equal false");
             return false;
@@ -99,6 +99,11 @@ public class RestaurantCategoryMenu {
         // Ids are compared as their string forms, so 5 and "5" match. If both ids are null, both
         // become "null" and compare equal.
         return Objects.equals(String.valueOf(othMenu.getId()), String.valueOf(menu.getId()));
+    }
+
+    @Override
+    public int hashCode() {
+        return menu == null ? 0 : String.valueOf(menu.getId()).hashCode();
     }
 
     /**
