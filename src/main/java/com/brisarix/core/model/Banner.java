@@ -2,7 +2,9 @@ package com.brisarix.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Banner {
+import java.io.Serializable;
+
+public class Banner implements Serializable {
     String type;
 
     /**

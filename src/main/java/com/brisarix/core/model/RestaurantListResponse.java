@@ -23,7 +23,7 @@ public class RestaurantListResponse  implements Serializable {
      * success and totalPage are 0 when their keys are absent. Each list stays null rather than
      * empty when its key is missing.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         @SerializedName("success")
         public int success;
 
@@ -46,7 +46,7 @@ public class RestaurantListResponse  implements Serializable {
     /**
      * Both settings stay raw strings; offline_status is not turned into a boolean here.
      */
-    public static class SiteSettings {
+    public static class SiteSettings implements Serializable {
         @SerializedName("site_currency")
         public String site_currency;
 
@@ -54,7 +54,7 @@ public class RestaurantListResponse  implements Serializable {
         public String offline_status;
     }
 
-    public static class AllCuisinesLists {
+    public static class AllCuisinesLists implements Serializable {
         @SerializedName("id")
         public String id;
 
@@ -70,7 +70,7 @@ public class RestaurantListResponse  implements Serializable {
      * fields travel. menu, restOffers, promotions, longitude, latitude and is_verify come back
      * null after a round trip.
      */
-    public static class RestaurantLists implements Parcelable {
+    public static class RestaurantLists implements Parcelable, Serializable {
 
         @SerializedName("id")
         public String id;
@@ -355,10 +355,10 @@ public class RestaurantListResponse  implements Serializable {
     }
 
     /**
-     * Not Parcelable or Serializable, so it cannot go through either path. promo_image and
+     * Not Parcelable, so it travels only through Serializable. promo_image and
      * promo_image_url are separate keys kept exactly as sent.
      */
-    public static class Promotions {
+    public static class Promotions implements Serializable {
         @SerializedName("id")
         public String id;
 
