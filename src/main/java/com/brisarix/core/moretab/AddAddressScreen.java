@@ -237,7 +237,7 @@ public class AddAddressScreen extends BaseActivity implements OnMapReadyCallback
                             new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSION);
                 } else {
                     openAutocompleteActivity();
-                    LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+                    fusedLocationClient.getLastLocation();
                 }
             }
         });
@@ -251,7 +251,7 @@ public class AddAddressScreen extends BaseActivity implements OnMapReadyCallback
                             new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSION);
                 } else {
                     openAutocompleteActivity();
-                    LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+                    fusedLocationClient.getLastLocation();
                 }
             }
         });
@@ -390,7 +390,7 @@ public class AddAddressScreen extends BaseActivity implements OnMapReadyCallback
                     return;
                 }
                 openAutocompleteActivity();
-                location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+                fusedLocationClient.getLastLocation();
             }
         }
     }
