@@ -108,12 +108,13 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
         allCards = new ArrayList<>();
         getSavedCards();
 
-        // The five buttons sit in two independent RadioGroups, so checking one group does not
-        // uncheck the other. Each branch repaints all five backgrounds so only the pressed button
+        // The five buttons sit in two RadioGroups, so checking one group clears the other.
+        // Each branch repaints all five backgrounds so only the pressed button
         // shows the stroke style.
         amountRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId != -1) amountRadioGroup2.clearCheck();
 
                 switch (checkedId) {
                     case R.id.radio1:
@@ -149,6 +150,7 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
         amountRadioGroup2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId != -1) amountRadioGroup.clearCheck();
 
                 switch (checkedId) {
                     case R.id.radio4:
@@ -181,7 +183,7 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
                     toast(translationsManager.getString("fill_required_data"));
 
 
-                } else if (Double.parseDouble(getAmount) == 0) {
+                } else if (parseAmount(getAmount) == 0) {
                     toast(translationsManager.getString("enter_amount_greater"));
 
                 } else if (CARD_ID.isEmpty() || CARD_ID.equalsIgnoreCase("")) {
@@ -342,6 +344,14 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
     @Override
     public void onCardDeletePressed(int position) {
 
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void initViews() {
