@@ -172,12 +172,14 @@ public class TrendingScreen extends Hilt_TrendingScreen implements View.OnClickL
                 String deliveryFeesString = LoginSession.getInstance(context).getCurrencyCodePlusValue(data.delivery_charge);
                 String deliveryFeesStringFormat = String.format(Locale.getDefault(), "%s \t", deliveryFeesString);
                 holder.toRestaurantDeliveryFeesTV.setText(deliveryFeesStringFormat);
-                // The fee view is made visible only when the formatted text is non-empty and not
-                // the literal "null".
-                if (!holder.toRestaurantDeliveryFeesTV.getText().toString().isEmpty()
-                        && !holder.toRestaurantDeliveryFeesTV.getText().toString().equalsIgnoreCase("null"))
+                // The fee view is shown only when the formatted text is non-empty and not the
+                // literal "null".
+                if (!holder.toRestaurantDeliveryFeesTV.getText().toString().trim().isEmpty()
+                        && !holder.toRestaurantDeliveryFeesTV.getText().toString().trim().equalsIgnoreCase("null"))
 
                     holder.toRestaurantDeliveryFeesTV.setVisibility(View.VISIBLE);
+                else
+                    holder.toRestaurantDeliveryFeesTV.setVisibility(View.GONE);
             }
 
 
@@ -224,6 +226,8 @@ public class TrendingScreen extends Hilt_TrendingScreen implements View.OnClickL
                     !originalarrayList.get(position).finalReview.equals("")) {
                 double db = Double.parseDouble(originalarrayList.get(position).finalReview);
                 holder.restaurant_ratings.setText(String.format("%.2f", new BigDecimal(db)));
+            } else {
+                holder.restaurant_ratings.setText("");
             }
             holder.selectLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
