@@ -6,7 +6,7 @@ import okhttp3.Response
 
 /**
  * Appends the stored login token as a bearer Authorization header to every request made through
- * this client.
+ * this client, whenever a token is stored.
  */
 class AuthenticationInterceptor(private val appContext: Context): Interceptor {
 
@@ -18,6 +18,8 @@ class AuthenticationInterceptor(private val appContext: Context): Interceptor {
             .getString("loginToken", null)
 
         val originalRequest = chain.request()
+
+        if (loginToken == null) return chain.proceed(originalRequest)
 
         val newRequest = originalRequest.newBuilder()
             .addHeader("Authorization", "Bearer $loginToken")
