@@ -232,7 +232,7 @@ public class OrderConfirmationActivity extends BaseActivity {
     /**
      * Builds the CheckOut body from the intent extras. Courier requests are saved and sent to
      * checkout, and every other non-zero mode is posted to PlaceOrder. Any exception while
-     * building the body is only logged, and nothing is sent.
+     * building the body is logged and reported to the user, and nothing is sent.
      */
     private void placeOrder() {
         try {
@@ -410,10 +410,14 @@ public class OrderConfirmationActivity extends BaseActivity {
                         // fileType but still places the order.
                         if (filePath != null) {
                             FileInputStream fin = new FileInputStream(new File(filePath));
-                            byte[] buffer = new byte[1024];
-                            int len1 = 0;
-                            while (-1 != (len1 = fin.read(buffer))) {
-                                baos.write(buffer, 0, len1);
+                            try {
+                                byte[] buffer = new byte[1024];
+                                int len1 = 0;
+                                while (-1 != (len1 = fin.read(buffer))) {
+                                    baos.write(buffer, 0, len1);
+                                }
+                            } finally {
+                                fin.close();
                             }
                             params.put("fileBase64", Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP));
                             params.put("fileType", "audio");
@@ -450,6 +454,7 @@ public class OrderConfirmationActivity extends BaseActivity {
             }
         } catch (Exception e) {
             Log.e(TAG, "placeOrder: ", e);
+            toast(translationsManager.getString("error_occured"));
         }
     }
 
@@ -473,8 +478,8 @@ public class OrderConfirmationActivity extends BaseActivity {
                         try {
                             Log.d(TAG, "onResponse: " + t.toString(2));
                             // Success requires an integer result.order_id. Without it the
-                            // exception is only logged, the dialog is already hidden, and the user
-                            // stays on this screen with no message.
+                            // exception is logged, the dialog is already hidden, and the user
+                            // stays on this screen with an error message.
                             JSONObject result = t.getJSONObject("result");
                             String orderId = String.valueOf(result.getInt("order_id"));
 
@@ -490,6 +495,7 @@ public class OrderConfirmationActivity extends BaseActivity {
                             finish();
                         } catch (Exception e) {
                             Log.e(TAG, "onResponse: ", e);
+                            toast(translationsManager.getString("error_occured"));
                         }
                     }
 
