@@ -24,6 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -76,6 +77,8 @@ public class NewOrderHistoryScreen extends BaseFragment implements ServerListene
     LottieAnimationView animationView;
 
     BroadcastReceiver broadcastReceiver;
+
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -201,7 +204,10 @@ public class NewOrderHistoryScreen extends BaseFragment implements ServerListene
                 1.0f
         ));
 
-        Volley.newRequestQueue(getLifecycleActivity()).add(strReq);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getLifecycleActivity().getApplicationContext());
+        }
+        requestQueue.add(strReq);
     }
 
     @Override
@@ -239,6 +245,10 @@ public class NewOrderHistoryScreen extends BaseFragment implements ServerListene
     public void onDestroy() {
         super.onDestroy();
         Utility.update_check = false;
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     /**
