@@ -47,6 +47,7 @@ import com.brisarix.core.service.ServerRequest;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -72,6 +73,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
     Button restaurantRateBtn, courierRateBtn,reportIssueBtn;
     Utility utility;
     ServerRequest serverRequestHandler;
+    RequestQueue requestQueue;
     TextView dateTV, statusTV, restaurantAddress, customerAddress, paymentMethodTV;
     TextView basketChargesTV, deliveryChargesTV, totalPayableTV;
     ImageView backBtn, paymentMethodIV;
@@ -116,6 +118,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         loginSession = LoginSession.getInstance(this);
         utility = Utility.getInstance(this);
         serverRequestHandler = ServerRequest.getInstance(this);
+        requestQueue = Volley.newRequestQueue(this);
         // initViews must run before loadTranslations, which writes to the label fields it binds.
         initViews();
         loadTranslations();
@@ -134,7 +137,10 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         // TakePicture writes into the imageUri set just before launch; it returns true only when
         // the camera app saved a photo there.
         captureImageIntent = registerForActivityResult(new ActivityResultContracts.TakePicture(), result -> {
-            if (result && dialogReportIssueImage != null)
+            // A cancelled capture leaves the temp file empty, so it is not attached.
+            if (!result)
+                imageUri = null;
+            if (dialogReportIssueImage != null)
                 dialogReportIssueImage.setImageURI(imageUri);
         });
         restaurantRateBtn.setOnClickListener(new View.OnClickListener() {
@@ -174,6 +180,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                 // Kept in a field so the launcher callbacks can reach it. Opening the dialog again
                 // replaces it with the new dialog's view.
                 dialogReportIssueImage = dialogView.findViewById(R.id.selectedImageView);
+                imageUri = null;
                 issueTitleTV.setText(translationsManager.getString("report_your_issue"));
                 issueET.setHint(translationsManager.getString("lets_know_your_issues"));
                 reportIssueBtn2.setText(translationsManager.getString("report_issue"));
@@ -337,6 +344,11 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                                 // setEnabled on a ViewGroup does not pass down to its children, so
                                 // this call alone leaves the five rating buttons clickable.
                                 orderRateLL.setEnabled(false);
+                                rateR1.setEnabled(false);
+                                rateR2.setEnabled(false);
+                                rateR3.setEnabled(false);
+                                rateR4.setEnabled(false);
+                                rateR5.setEnabled(false);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -368,15 +380,14 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        // Volley.newRequestQueue starts a fresh queue with its own dispatcher threads on every
-        // call.
-        RequestQueue queue = Volley.newRequestQueue(OrderReviewActivity.this);
+        // One queue created in onCreate serves every request on this screen.
+        RequestQueue queue = requestQueue;
         queue.add(postRequest);
     }
 
     /**
-     * Same request as rateRestaurant but with page "CourierReview". This reply is neither parsed
-     * nor checked for success.
+     * Same request as rateRestaurant but with page "CourierReview". Inputs are locked only when
+     * success is 1.
      */
     private void rateCourier(int courierRating, String message) {
         utility.showProgressDialog();
@@ -396,11 +407,21 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                     public void onResponse(String response) {
                         Log.d("reviewResp", response);
                         utility.hideProgressDialog();
-                        // Any response Volley delivers as a success locks the courier inputs, even
-                        // if the body reports failure.
-                        courierET.setEnabled(false);
-                        courierRateBtn.setEnabled(false);
-                        courierRateLL.setEnabled(false);
+                        try {
+                            JSONObject result = new JSONObject(response).getJSONObject("result");
+                            if (result.getInt("success") == 1) {
+                                courierET.setEnabled(false);
+                                courierRateBtn.setEnabled(false);
+                                courierRateLL.setEnabled(false);
+                                rateC1.setEnabled(false);
+                                rateC2.setEnabled(false);
+                                rateC3.setEnabled(false);
+                                rateC4.setEnabled(false);
+                                rateC5.setEnabled(false);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                 },
                 new Response.ErrorListener() {
@@ -425,7 +446,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = Volley.newRequestQueue(OrderReviewActivity.this);
+        RequestQueue queue = requestQueue;
         queue.add(postRequest);
     }
 
@@ -437,8 +458,8 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         params.put("reported_issue", message);
         params.put("order_id", orderId);
 
-        // imageUri is a field, so a photo picked or captured in an earlier dialog on this screen
-        // is still attached here.
+        // imageUri is cleared each time the report dialog opens, so only a photo chosen in this
+        // dialog is attached here.
         if (imageUri != null) {
             // encodeImage returns an empty string when the URI cannot be opened, so fileBase64 can
             // go out empty.
@@ -474,6 +495,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         utility.hideProgressDialog();
+                        toast(translationsManager.getString("error_occured"));
                     }
                 }) {
             @Override
@@ -491,7 +513,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = Volley.newRequestQueue(OrderReviewActivity.this);
+        RequestQueue queue = requestQueue;
         queue.add(postRequest);
     }
 
@@ -527,6 +549,11 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                                 restaurantET.setEnabled(false);
                                 restaurantRateBtn.setEnabled(false);
                                 orderRateLL.setEnabled(false);
+                                rateR1.setEnabled(false);
+                                rateR2.setEnabled(false);
+                                rateR3.setEnabled(false);
+                                rateR4.setEnabled(false);
+                                rateR5.setEnabled(false);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -554,7 +581,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = Volley.newRequestQueue(OrderReviewActivity.this);
+        RequestQueue queue = requestQueue;
         queue.add(postRequest);
     }
 
@@ -583,6 +610,11 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                                 courierET.setEnabled(false);
                                 courierRateBtn.setEnabled(false);
                                 courierRateLL.setEnabled(false);
+                                rateC1.setEnabled(false);
+                                rateC2.setEnabled(false);
+                                rateC3.setEnabled(false);
+                                rateC4.setEnabled(false);
+                                rateC5.setEnabled(false);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -610,7 +642,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = Volley.newRequestQueue(OrderReviewActivity.this);
+        RequestQueue queue = requestQueue;
         queue.add(postRequest);
     }
 
@@ -682,8 +714,15 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         // Only the order view reports failures here; the Volley requests above use their own
         // listeners.
         if (requestID == RequestID.REQ_ORDER_VIEW) {
+            utility.hideProgressDialog();
             utility.toast(errorMessage);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     /**
@@ -813,8 +852,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
      */
     private String encodeImage() {
         String encodedImage = "";
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(imageUri);
+        try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -823,7 +861,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
             // Base64.DEFAULT inserts a line break every 76 output characters, so the posted string
             // contains newlines.
             encodedImage = Base64.encodeToString(bytes, Base64.DEFAULT);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return encodedImage;
