@@ -110,6 +110,11 @@ public class OrderViewListAdapter extends BaseAdapter {
                 tvMenuName.setOnClickListener(v -> anInterface.onPlayClicked(menu_file_path));
                 iv.setOnClickListener(v -> anInterface.onPlayClicked(menu_file_path));
             }
+        } else {
+            ImageView iv = convertView.findViewById(R.id.orderMenuItemSpeakerIV);
+            iv.setVisibility(View.GONE);
+            tvMenuName.setOnClickListener(null);
+            iv.setOnClickListener(null);
         }
 
         if (!cartItems.get(position).subaddons_name.isEmpty()) {
