@@ -89,9 +89,12 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
     public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
 
         LoginSession loginSession = LoginSession.getInstance(context);
-        // Hidden first because holders are recycled. Only a delivered order that has a restaurant
-        // review shows the date again.
+        // Reset first because holders are recycled: date and stars hidden, the review link shown,
+        // as the layout has them. Only a delivered order that has a restaurant review shows the
+        // date again.
         holder.reviewDate.setVisibility(View.GONE);
+        holder.ratingBarValue.setVisibility(View.GONE);
+        holder.reviewRatingTextView.setVisibility(View.VISIBLE);
 
         final OrderHistoryList.OrderLists model = items.get(position);
 
