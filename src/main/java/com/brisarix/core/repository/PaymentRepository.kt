@@ -28,7 +28,7 @@ class PaymentRepository @Inject constructor(private val nodeApi: NodeApi, appCon
         // the flow, so the collector gets the exception instead of a value.
         emit (nodeApi.getTransactionUrl(
             PaymentAddCardBody(
-                amount = 100.0,
+                amount = amount,
                 currency = currency,
                 customerId = loginSession.getUserId(),
                 cvc = cvc,
