@@ -151,9 +151,9 @@ public class CategoryBottomSheetFragment extends BottomSheetDialogFragment {
                 return categories.size();
             }
             else {
-                // In this branch storeCategories is dereferenced, so in menu-details mode it must
-                // be non-null.
-                return storeCategories.size();
+                // In category mode with an empty categories list, storeCategories is null and no
+                // rows are shown.
+                return storeCategories != null ? storeCategories.size() : 0;
             }
     
         }
