@@ -229,6 +229,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
     private ColorHandler colorHandler;
     public static int currentSlidersPage = 1;
     public static int totalSlidersPages = 0;
+    private boolean slidersLoading = false;
     FirebaseMessaging fcm;
     SectionsRVAdapter sectionsRVAdapter;
     boolean searchMenuOpen = true;
@@ -394,6 +395,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
         // currentSlidersPage is static and outlives the view, so it is reset here before the first
         // sliders request. totalSlidersPages is not reset.
         currentSlidersPage = 1;
+        currentSearchPage = 1;
         // Dropped so the sliders response always builds a fresh adapter for the new view.
         sectionsRVAdapter = null;
         createRestaurant();
@@ -665,7 +667,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
             }
 
             if(!cardPayment.isEmpty()) {
-                cardPaymentName = paymentNames.get(paymentSlug.indexOf(cardPayment));
+                cardPaymentName = paymentNames.get(paymentSlug.indexOf(paymentSlug.contains(cardPayment) ? cardPayment : "pay by card"));
             }
             else
                 cardPaymentName=null;
@@ -697,6 +699,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
             param.put("storeType", String.valueOf(loginSession.getUserTypeState()));
 
             serverRequest.createRequest(this, param, RequestID.REQ_TO_GET_SLIDERS, loginSession.getLoginToken());
+            slidersLoading = true;
         } else {
             noInternetAlertDialog();
             hideProgressDialog();
@@ -812,6 +815,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
             }
         }
         if (requestCode == RequestID.REQ_TO_GET_SLIDERS) {
+            slidersLoading = false;
             try {
 
                 SlidersResponse model = (SlidersResponse) response;
@@ -1055,7 +1059,9 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
         totalSearchPages = response.result.totalPage;
         // Unlike loadData there is no catch here, and each page is appended to the running search
         // list.
-        searchRestaurantsList.addAll(response.result.restaurantLists);
+        if (response.result.restaurantLists != null) {
+            searchRestaurantsList.addAll(response.result.restaurantLists);
+        }
 
         // Banners are shown only in this mode, and only when the response carries at least one.
         if (response.result.bannerArrayList != null && !response.result.bannerArrayList.isEmpty()) {
@@ -1079,6 +1085,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
             moreViewRestaurantListAdapter = new RestaurantListAdapter(getLifecycleActivity(), restaurantLists,
                     true, this, translationsManager);
             more_view_recyclerView.setAdapter(moreViewRestaurantListAdapter);
+            nearMeList.clear();
             for (RestaurantListResponse.RestaurantLists restaurantList : restaurantLists) {
                 if (restaurantList.is_popular.equalsIgnoreCase("Yes")) {
                     if (!popularList.contains(restaurantList)) {
@@ -1215,6 +1222,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
      */
     @Override
     public void onFailure(String message, RequestID requestCode) {
+        if (requestCode == RequestID.REQ_TO_GET_SLIDERS) slidersLoading = false;
         if (loginSession.getIsMobileSlider()) {
             if (slidersDataList.isEmpty()) noDataFound(message);
         } else {
@@ -1250,13 +1258,13 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
         }
         // Bottom is reached when scrollY equals content height minus viewport height. Example:
         // 3000px of content in a 1800px viewport reaches bottom at scrollY 1200. Each time, the
-        // next sliders page is requested while pages remain.
+        // next sliders page is requested while pages remain and no sliders request is pending.
         if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
             Log.i("NSScroll", "BOTTOM SCROLL");
 
             // In non-slider mode totalSlidersPages is never set here, so this stays false unless
             // the static field still holds a count from an earlier load.
-            if (currentSlidersPage <= totalSlidersPages) {
+            if (!slidersLoading && currentSlidersPage <= totalSlidersPages) {
                 getSliders();
             }
         }
@@ -1559,11 +1567,11 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
             // Selected chip: 2.5dp stroke in the main colour. Others: 1dp grey. The cast needs the
             // dottedLine background to be a shape drawable.
             if (position == rowIndex) {
-                GradientDrawable shape = (GradientDrawable) holder.dottedLine.getBackground();
+                GradientDrawable shape = (GradientDrawable) holder.dottedLine.getBackground().mutate();
                 shape.setStroke((int) AppUtils.convertDpToPixel(2.5f, activity.getBaseContext()), colorHandler.getMainColor());
                 holder.dottedLine.setVisibility(View.VISIBLE);
             } else {
-                GradientDrawable shape = (GradientDrawable) holder.dottedLine.getBackground();
+                GradientDrawable shape = (GradientDrawable) holder.dottedLine.getBackground().mutate();
                 shape.setStroke((int) AppUtils.convertDpToPixel(1f, activity.getBaseContext()), getResources().getColor(R.color.grey));
                 holder.dottedLine.setVisibility(View.VISIBLE);
             }
@@ -1773,12 +1781,14 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
             // These delivery values come from the list entry. They are written again from the
             // store-details response in getNearestStore() if the fragment is still added, so the
             // details values win when both arrive.
-            SharedPreferences prefres = requireActivity().getSharedPreferences("restaurant", 0);
-            SharedPreferences.Editor editor = prefres.edit();
-            editor.putString("delivery", restaurantLists.get(0).delivery_charge);
-            editor.putString("res_deliveryCharge", restaurantLists.get(0).delivery_charge);
-            editor.apply();
-            loginSession.setClosestRestaurantId(Integer.parseInt(restId));
+            if (searchRestaurantsList.stream().noneMatch(s -> Double.valueOf(s.to_distance) < Double.valueOf(restaurantLists.get(0).to_distance))) {
+                SharedPreferences prefres = requireActivity().getSharedPreferences("restaurant", 0);
+                SharedPreferences.Editor editor = prefres.edit();
+                editor.putString("delivery", restaurantLists.get(0).delivery_charge);
+                editor.putString("res_deliveryCharge", restaurantLists.get(0).delivery_charge);
+                editor.apply();
+                loginSession.setClosestRestaurantId(Integer.parseInt(restId));
+            }
 
         }
     }
