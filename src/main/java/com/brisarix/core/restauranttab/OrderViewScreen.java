@@ -500,6 +500,7 @@ public class OrderViewScreen extends BaseActivity implements ServerListener, Ord
         } catch (Exception e) {
             Log.e(TAG, "onPlayClicked: ", e);
             toast(translationsManager.getString("something_wrong"));
+            mediaPlayer.release();
             return;
         }
 
