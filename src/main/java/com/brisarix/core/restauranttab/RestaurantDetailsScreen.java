@@ -711,6 +711,7 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
             }
 
             listDataHeader = new ArrayList<>();
+            translatedHeaders.clear();
             // This local shadows the field of the same name. The field is assigned from it below,
             // before getMenuLanguage runs, because that method reads the field.
             HashMap<String, ArrayList<StoreMenuResponse.Menu>> listDataChild = new HashMap<>();
@@ -742,9 +743,10 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
 
 
             // Status 2 means the user chose to always translate, so the stored code is used
-            // straight away and translateMenu builds the menu. Otherwise the menu is built
-            // untranslated right away.
+            // straight away and translateMenu rebuilds the menu once translated. In either case
+            // the menu is first built untranslated right away.
             if (loginSession.loadChangeLanguageStatus() == 2) {
+                createMenu(listContainer, listDataChild, listDataHeader);
                 String changeLanguageCode = loginSession.loadChangeLanguageCode();
                 // This gives the language name in the device's default locale, for example a code
                 // of "de" shown in an English locale.
@@ -849,8 +851,8 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
 
             ArrayList<String> offers = new ArrayList<>();
             ArrayList<RestaurantMenuListResponse.RestOffers> getRestOffers = response.result.restDetails.offers;
-            // An offer is listed only while the current time lies between offer_from and offer_to
-            // and its status is "1". Both the first-order offer and the normal offer can be listed
+            // An offer is listed only from the start of offer_from to the end of offer_to and while
+            // its status is "1". Both the first-order offer and the normal offer can be listed
             // for the same entry.
             if (!getRestOffers.isEmpty()) {
                 for (int i = 0; i < getRestOffers.size(); i++) {
@@ -866,7 +868,7 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
                         //Current Date
                         dateCurrent = Calendar.getInstance().getTime();
                         if (dateTo != null && dateFrom != null) {
-                            if ((dateCurrent.getTime() >= dateFrom.getTime() && dateCurrent.getTime() <= dateTo.getTime()) && restOffers.status.equalsIgnoreCase("1")) {
+                            if ((dateCurrent.getTime() >= dateFrom.getTime() && dateCurrent.getTime() < dateTo.getTime() + 24 * 60 * 60 * 1000L) && restOffers.status.equalsIgnoreCase("1")) {
                                 // A first-order offer is listed only when its percentage is above
                                 // 0. Likewise for the normal offer below.
                                 if (restOffers.first_user.equalsIgnoreCase("Y") && Double.parseDouble(restOffers.free_percentage) > 0) {
@@ -977,7 +979,7 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
                     paymentGateway = "ideal";
                 }
                 if (!paymentGateway.isEmpty()) {
-                    cardPaymentName = payments.get(names.indexOf(paymentGateway));
+                    cardPaymentName = payments.get(names.contains(paymentGateway) ? names.indexOf(paymentGateway) : names.indexOf("pay by card"));
                 } else {
                     cardPaymentName = null;
                 }
@@ -1489,6 +1491,7 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
                                                                     // while the header list keeps both entries.
                                                                     for (int j = 0; j < RestaurantDetailsScreen.this.listDataHeader.size(); j++) {
                                                                         listDataChild.put(listDataHeader.get(j), RestaurantDetailsScreen.this.listDataChild.get(RestaurantDetailsScreen.this.listDataHeader.get(j)));
+                                                                        translatedHeaders.put(RestaurantDetailsScreen.this.listDataHeader.get(j), listDataHeader.get(j));
                                                                     }
                                                                     // Clearing the old collections only detaches their
                                                                     // entries. The lists were already copied into the
@@ -1584,6 +1587,11 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
      * These are the results of one translation run: headers, then item names, then descriptions.
      */
     private ArrayList<String> allTranslations;
+
+    /**
+     * Category names from the store response mapped to their translated names, used by search.
+     */
+    private HashMap<String, String> translatedHeaders = new HashMap<>();
 
     /**
      * The cart bar is refreshed on every resume because items may have been added or removed on
@@ -1757,8 +1765,9 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
                     }
                 }
                 if (!menu1.isEmpty()) {
-                    listDataHeader.add(values.category_name);
-                    listDataChild.put(values.category_name, menu1);
+                    String header = translatedHeaders.containsKey(values.category_name) ? translatedHeaders.get(values.category_name) : values.category_name;
+                    listDataHeader.add(header);
+                    listDataChild.put(header, menu1);
                 }
             }
         }
@@ -2034,8 +2043,12 @@ public class RestaurantDetailsScreen extends BaseActivity implements Translation
 
             titleTv.setText(reviews.get(position).firstName);
             descriptionTv.setText(reviews.get(position).message);
-            // parseFloat throws if a review rating is not numeric.
-            ratingBar.setRating(Float.parseFloat(reviews.get(position).rating));
+            // A null or non-numeric rating shows as an empty rating bar.
+            try {
+                ratingBar.setRating(Float.parseFloat(reviews.get(position).rating));
+            } catch (NumberFormatException | NullPointerException e) {
+                ratingBar.setRating(0f);
+            }
             String ttt_date_format = "";
             try {
                 String date = reviews.get(position).created;
