@@ -533,7 +533,6 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
         Collections.sort(data, (lhs, rhs) -> Double.valueOf(lhs.to_distance).compareTo(Double.valueOf(rhs.to_distance)));
         String id = data.get(0).id;
         loginSession.setClosestRestaurantId(Integer.parseInt(id));
-        getRestaurantMenuListResponse(id);
 
         // The delivery charge always comes from the nearest store, even when a saved restaurant id
         // is requested below.
@@ -564,6 +563,8 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
             getLifecycleActivity().getIntent().putExtra("res_id", restaurantDetails.id).putExtra("restaurantName", restaurantDetails.restaurant_name);
             categories = new ArrayList<>();
             restaurantMenu = new ArrayList<>();
+            listDataHeader = new ArrayList<>();
+            listDataChild = new HashMap<>();
             // Looping the category
             for (RestaurantMenuListResponse.MenusDetails categoryItem : restaurantDetails.menusDetails) {
                 // Only active categories are kept: status "1" and delete_status "N". The first
@@ -588,6 +589,8 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
                     // its items, so restaurantMenu is the flat list that adapter positions refer
                     // to.
                     if (!menus.isEmpty()) {
+                        listDataHeader.add(categoryItem.category_name);
+                        listDataChild.put(categoryItem.category_name, menus);
                         RestaurantCategoryMenu header = new RestaurantCategoryMenu();
                         header.setCategory(categoryItem.category_name);
                         header.setCategoryId(categoryItem.category_id);
@@ -922,7 +925,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
                 paymentGateway = "ideal";
             }
             if (!paymentGateway.isEmpty()) {
-                cardPaymentName = list.get(listKey.indexOf(paymentGateway));
+                cardPaymentName = list.get(listKey.indexOf(listKey.contains(paymentGateway) ? paymentGateway : "pay by card"));
             } else {
                 cardPaymentName = null;
             }
