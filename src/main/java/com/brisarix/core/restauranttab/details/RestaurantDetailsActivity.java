@@ -246,6 +246,9 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
      * observer reads restaurantMenuAdapter. A null total or count hides the bottom cart bar.
      */
     private void initObservers() {
+        cartViewModel.getTotalPrice().removeObservers(this);
+        cartViewModel.getTotalCountOfCart().removeObservers(this);
+        cartViewModel.getAllCartItems().removeObservers(this);
         cartViewModel.getTotalPrice().observe(this, price -> {
             if (price != null) {
                 bottomCartLayout.setVisibility(View.VISIBLE);
@@ -431,7 +434,7 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
             saveRestaurantDate(restDetails);
             openSearchActivity();
         });
-        restaurantDetailsML.addTransitionListener(new MotionLayout.TransitionListener() {
+        restaurantDetailsML.setTransitionListener(new MotionLayout.TransitionListener() {
             @Override
             public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
 
@@ -566,7 +569,9 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
     private void loadMenuItemInAdapter(Resource<StoreMenuResponse> menuResponse) {
         StoreCategoryResponse.Category currentCategory = restaurantDetailsVM.getSelectedCategory();
 
+        boolean added = false;
         if (menuResponse.getData() != null && !currentCategory.isLoaded()) {
+            added = true;
             int index = categoriesAdapter.getCurrentList().indexOf(currentCategory);
             categoriesAdapter.getCurrentList().get(index).setLoaded(true);
             categoriesAdapter.notifyItemChanged(index);
@@ -603,6 +608,9 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
         // continues even when the current category had already been loaded.
         if (loadedCategoryIndx + 1 < categoriesAdapter.getItemCount()) {
             restaurantDetailsVM.getMenuCategory(categoriesAdapter.getCurrentList().get(++loadedCategoryIndx));
+        } else if (added) {
+            // The last category of the chain has just been appended.
+            onAllMenusLoaded();
         }
     }
 
@@ -746,7 +754,6 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
             // creates.
             initMenuRV();
             initObservers();
-            getMenuLanguage();
         }
     }
 
@@ -818,7 +825,7 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
         if (paymentSlugs.contains("ideal"))
             selectedPG = "ideal";
         if (!selectedPG.isEmpty()) {
-            cardPaymentName = paymentNames.get(paymentSlugs.indexOf(selectedPG));
+            cardPaymentName = paymentNames.get(paymentSlugs.indexOf(paymentSlugs.contains(selectedPG) ? selectedPG : "pay by card"));
         } else {
             cardPaymentName = null;
         }
@@ -918,6 +925,7 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
         restaurantDetailsMenuRV.setLayoutManager(restaurantMenuManager);
         restaurantDetailsMenuRV.setAdapter((RecyclerView.Adapter) restaurantMenuAdapter);
 
+        if (scrollListener != null) restaurantDetailsMenuRV.removeOnScrollListener(scrollListener);
         scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -931,8 +939,15 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
             }
         };
         restaurantDetailsMenuRV.addOnScrollListener(scrollListener);
-        // With status 2, the saved target language is applied as soon as the menu list is built.
-        // Otherwise the list scrolls to a menu item passed as "clicked_menu_id".
+    }
+
+    /**
+     * Runs once every category's menus have been loaded into restaurantMenu.
+     */
+    private void onAllMenusLoaded() {
+        getMenuLanguage();
+        // With status 2, the saved target language is applied once every category's menus have
+        // loaded. Otherwise the list scrolls to a menu item passed as "clicked_menu_id".
         if (loginSession.loadChangeLanguageStatus() == 2) {
             String translateLangCode = loginSession.loadChangeLanguageCode();
             Locale translateLang = new Locale(translateLangCode);
@@ -1347,7 +1362,7 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
                                                                     restaurantMenuAdapter.updateItems(tempRestaurantMenu, categories);
                                                                     restaurantMenuAdapter.notifyDataSetChanges();
                                                                     // Status 2 ("always") stores the target language, so
-                                                                    // initMenuRV translates automatically on later
+                                                                    // onAllMenusLoaded translates automatically on later
                                                                     // visits. Any other status translates this screen
                                                                     // only and shows the show-original banner.
                                                                     if (status == 2) {
@@ -1832,7 +1847,7 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
             for (int i = restaurantMenu.size() - 1; i >= 0; i--) {
                 RestaurantCategoryMenu m = restaurantMenu.get(i);
                 for (StoreMenuResponse.Menu menu : subcategory.menu) {
-                    if (m.getMenu() != null && String.valueOf(m.getMenu().getId()).equals(menu.getId())) {
+                    if (m.getMenu() != null && String.valueOf(m.getMenu().getId()).equals(String.valueOf(menu.getId()))) {
                         scrollpPosition = i;
                         break;
                     }
