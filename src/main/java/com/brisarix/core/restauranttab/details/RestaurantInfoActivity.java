@@ -516,11 +516,10 @@ public class RestaurantInfoActivity extends BaseActivity {
                 try {
                     from_date = simpleDateFormat.parse(offer.offer_from);
                     to_date = simpleDateFormat.parse(offer.offer_to);
-                    today_date = Calendar.getInstance().getTime();
+                    today_date = simpleDateFormat.parse(simpleDateFormat.format(Calendar.getInstance().getTime()));
                     if (to_date != null && from_date != null) {
-                        // Both bounds parse to the start of their day, while today includes the
-                        // current time. So an offer counts from the start of offer_from up to the
-                        // start of offer_to.
+                        // Both bounds and today parse to the start of their day. So an offer counts
+                        // from offer_from through the whole of offer_to.
                         if (today_date.getTime() >= from_date.getTime() && today_date.getTime() <= to_date.getTime()) {
                             // Only status "1" is shown.
                             if (offer.status.equalsIgnoreCase("1")) {
