@@ -1,6 +1,7 @@
 package com.brisarix.core.restauranttab.details.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,7 @@ public class RestaurantInfoAdapter extends RecyclerView.Adapter<RestaurantInfoAd
         private final TextView firstOpenTV, firstCloseTV;
         private final LinearLayout itemOpenCloseSecondSlotLL;
         private final TextView secondOpenTV, secondDashTV, secondCloseTV;
+        private final ColorStateList secondOpenDefaultColors;
 
         InfoViewHolder(View view) {
             super(view);
@@ -73,6 +75,7 @@ public class RestaurantInfoAdapter extends RecyclerView.Adapter<RestaurantInfoAd
             secondOpenTV = view.findViewById(R.id.secondOpenTV);
             secondDashTV = view.findViewById(R.id.secondDashTV);
             secondCloseTV = view.findViewById(R.id.secondCloseTV);
+            secondOpenDefaultColors = secondOpenTV.getTextColors();
         }
 
         /**
@@ -86,6 +89,8 @@ public class RestaurantInfoAdapter extends RecyclerView.Adapter<RestaurantInfoAd
             if (timing.getSecondClose().equalsIgnoreCase("0:00 AM")) {
                 if (timing.getStatus().equalsIgnoreCase("Open")) {
                     itemOpenCloseClosedTV.setVisibility(View.GONE);
+                    itemOpenCloseFirstSlotLL.setVisibility(View.VISIBLE);
+                    itemOpenCloseSecondSlotLL.setVisibility(View.VISIBLE);
                     firstOpenTV.setText(timing.getFirstOpen());
                     firstCloseTV.setText(timing.getFirstClose());
                     secondOpenTV.setText(translationsManager.getString("closed"));
@@ -103,10 +108,15 @@ public class RestaurantInfoAdapter extends RecyclerView.Adapter<RestaurantInfoAd
                 // status, including "Open", shows the day as closed.
                 if (timing.getStatus().equalsIgnoreCase("")) {
                     itemOpenCloseClosedTV.setVisibility(View.GONE);
+                    itemOpenCloseFirstSlotLL.setVisibility(View.VISIBLE);
+                    itemOpenCloseSecondSlotLL.setVisibility(View.VISIBLE);
                     firstOpenTV.setText(timing.getFirstOpen());
                     firstCloseTV.setText(timing.getFirstClose());
                     secondOpenTV.setText(timing.getSecondOpen());
+                    secondOpenTV.setTextColor(secondOpenDefaultColors);
                     secondCloseTV.setText(timing.getSecondClose());
+                    secondCloseTV.setVisibility(View.VISIBLE);
+                    secondDashTV.setVisibility(View.VISIBLE);
                 } else {
                     itemOpenCloseClosedTV.setVisibility(View.VISIBLE);
                     itemOpenCloseClosedTV.setText(translationsManager.getString("closed"));
