@@ -68,15 +68,21 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ReviewVi
 
         void bind(RestaurantMenuListResponse.Reviews item) {
 
-            // A null name skips the write, so a recycled row keeps the title it last showed.
+            // A null name clears the title, so a recycled row does not keep the title it last showed.
             if (item.firstName != null) {
                 titleTV.setText(item.firstName);
+            } else {
+                titleTV.setText("");
             }
 
             descriptionTV.setText(item.message);
 
-            // This parse sits outside the try below, so a null or non-numeric rating throws here.
-            ratingBar.setRating(Float.parseFloat(item.rating));
+            // A null or non-numeric rating shows as an empty rating bar.
+            try {
+                ratingBar.setRating(Float.parseFloat(item.rating));
+            } catch (NumberFormatException | NullPointerException e) {
+                ratingBar.setRating(0f);
+            }
 
             String formattedDate = "";
 
