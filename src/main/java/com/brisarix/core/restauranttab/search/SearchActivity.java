@@ -662,13 +662,12 @@ public class SearchActivity extends Hilt_SearchActivity implements RestaurantMen
                 if (resp.size() > 0) {
                     if (restaurantMenuAdapter != null && restaurantMenuAdapter.getItems().size() > 0) {
                         for (int i = 0; i < resp.size(); i++) {
-                            // Returns from the whole observer rather than skipping one row. If any
-                            // cart row has no matching item in the current list, the cart rows
-                            // after it are not synced.
+                            // Returns from the whole observer only when the list is empty. A cart
+                            // row with no matching item in the current list is skipped.
                             if (restaurantMenuAdapter.getItems().isEmpty()) return;
 
                             List<RestaurantCategoryMenu> menuItems = Utility.getMenuItemsUsingID(restaurantMenuAdapter.getItems(), resp.get(i).getMenuId());
-                            if (menuItems.isEmpty()) return;
+                            if (menuItems.isEmpty()) continue;
 
                             // Only the first list item with the cart row's menu id is updated.
                             int position = !menuItems.isEmpty() ? restaurantMenuAdapter.getItems().indexOf(menuItems.get(0)) : -1;
