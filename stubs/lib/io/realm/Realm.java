@@ -1,6 +1,6 @@
 // Stand-in for Realm (io.realm): the served Realm loads a native library a JVM can't. Keeps the
 // stored objects in memory, per class, for as long as the application that called init. The app
-// calls init, getDefaultInstance and where; insertOrUpdate (an upsert by the @PrimaryKey field)
+// calls init, getDefaultInstance, where and close; insertOrUpdate (an upsert by the @PrimaryKey field)
 // is the one way in, for whoever seeds the store.
 package io.realm;
 
@@ -34,6 +34,10 @@ public class Realm {
             throw new IllegalStateException("Call Realm.init(Context) before getDefaultInstance()");
         }
         return defaultInstance;
+    }
+
+    /** Ends the caller's use of the store; the objects stay, for the application's other users. */
+    public void close() {
     }
 
     @SuppressWarnings("unchecked")

@@ -527,6 +527,7 @@ public class TranslationsManager {
             // neither a stored row nor a case below comes back as an empty string.
             returnValue = getDefaultString(keyword);
         }
+        realm.close();
         return returnValue;
     }
 
