@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 @AndroidEntryPoint
 class BookTableActivity: Hilt_BookTableActivity(){
@@ -143,6 +144,7 @@ class BookTableActivity: Hilt_BookTableActivity(){
                 // The selection is UTC milliseconds, formatted as dd-MM-yyyy text. The field shows
                 // the same string the view model keeps.
                 val sdf = SimpleDateFormat("dd-MM-yyyy")
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 viewModel.selectedDate = sdf.format(Date(it))
                 bookTextInputEditText.setText(viewModel.selectedDate)
             }
