@@ -60,15 +60,13 @@ class BookTableViewModel @Inject constructor(
                         if (response.status != "error") {
                             _bookTableResponse.postValue(Resource.Success(response))
                         } else {
-                            response.message?.let {
-                                _bookTableResponse.postValue(
-                                    Resource.Error(
-                                        Throwable(
-                                            it
-                                        )
+                            _bookTableResponse.postValue(
+                                Resource.Error(
+                                    Throwable(
+                                        response.message
                                     )
                                 )
-                            }
+                            )
                         }
                     }
                 } catch (throwable: Throwable) {
