@@ -30,7 +30,7 @@ class CategoryFragment : Hilt_CategoryFragment(), CategoryBottomSheetListener {
 
     var _binding: FragmentCategoriesBinding? = null
     /**
-     * Throws if read before onCreateView assigns the binding or after onDestroy clears it.
+     * Throws if read before onCreateView assigns the binding or after onDestroyView clears it.
      */
     val binding get() = _binding!!
     private val viewModel: CategoryViewModel by viewModels()
@@ -50,7 +50,6 @@ class CategoryFragment : Hilt_CategoryFragment(), CategoryBottomSheetListener {
         _binding = FragmentCategoriesBinding.inflate(inflater)
         Utility.CURRENT_SCREEN = "CATEGORY_SCREEN"
         initViews(binding)
-        initObservers(binding)
         return binding.root
     }
 
@@ -131,7 +130,7 @@ class CategoryFragment : Hilt_CategoryFragment(), CategoryBottomSheetListener {
                             // Update the selected index in the adapter
                             selectedCategoryIndex?.let { index ->
                                 categoryAdapter.selected = index
-                                categoryAdapter.notifyItemChanged(selectedCategoryKey)
+                                categoryAdapter.notifyItemChanged(index)
                             }
 
                             // Scroll to the selected category position
@@ -225,6 +224,12 @@ class CategoryFragment : Hilt_CategoryFragment(), CategoryBottomSheetListener {
             cartItems.clear()
             cartItems.addAll(cartItemList)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        categoryMenuAdapter = null
+        _binding = null
     }
 
     override fun onDestroy() {
