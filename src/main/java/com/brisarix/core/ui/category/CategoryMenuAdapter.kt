@@ -109,7 +109,7 @@ class CategoryMenuAdapter(
             // A null quantity counts as 0, so the first add is allowed whenever stock is above
             // zero.
             if ((menuItem.quantity ?: 0) < (menuItem.menu_qty ?: 0)) {
-                addItemToCart(position)
+                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { addItemToCart(it) }
             } else {
                 categoryFragment.toast(translationsManager.getString("maximum_available_quantity") + menuItem.menu_qty)
             }
@@ -150,13 +150,13 @@ class CategoryMenuAdapter(
         holder.menuItemAddButton.setOnClickListener {
 
             if ((menuItem.quantity ?: 0) < (menuItem.menu_qty ?: 0)) {
-                addItemToCart(position)
+                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { addItemToCart(it) }
             } else {
                 categoryFragment.toast(translationsManager.getString("maximum_available_quantity") + menuItem.menu_qty)
             }
         }
         holder.menuItemMinusButton.setOnClickListener {
-            removeItemFromCart(position)
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { removeItemFromCart(it) }
         }
 
         holder.menuItemLayout.setOnClickListener {
@@ -262,14 +262,19 @@ class CategoryMenuAdapter(
 
                                         if (response.success == "1") {
 
+                                                val stillBound = currentList.getOrNull(holder.adapterPosition)?.id == menuItem.id
                                                 if (isFavourite == 1) {
                                                     menuItem.isFavourite = "Y"
-                                                    holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_24)
-                                                    holder.menuItemFavButton.tag = R.drawable.ic_baseline_favorite_24
+                                                    if (stillBound) {
+                                                        holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_24)
+                                                        holder.menuItemFavButton.tag = R.drawable.ic_baseline_favorite_24
+                                                    }
                                                 } else {
                                                     menuItem.isFavourite = "N"
-                                                    holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_border)
-                                                    holder.menuItemFavButton.tag = R.drawable.ic_baseline_favorite_border
+                                                    if (stillBound) {
+                                                        holder.menuItemFavButton.setImageResource(R.drawable.ic_baseline_favorite_border)
+                                                        holder.menuItemFavButton.tag = R.drawable.ic_baseline_favorite_border
+                                                    }
                                                 }
                                         } else {
                                       (categoryFragment.lifecycleActivity as BaseActivity).toast(
@@ -295,7 +300,7 @@ class CategoryMenuAdapter(
                                             "error_occured"
                                         )
                                     )
-                                    Log.e("Responce##", anError.message!!)
+                                    Log.e("Responce##", anError.message.toString())
                                 }
                             })
 
@@ -755,11 +760,11 @@ class CategoryMenuAdapter(
     }
 
     fun refreshCartItems(cartItems: List<FoodCartItem>) {
-        // Every listed item is reconciled with the first cart row that has the same menu id. Items
+        // Every listed item takes the summed quantity of the cart rows that share its menu id. Items
         // with no matching row are reset to 0, so stale counts from a previous cart are cleared.
         currentList.forEachIndexed { index, stripedListItem ->
-            cartItems.firstOrNull() { it.menuId == stripedListItem.id.toString() }?.let {
-                stripedListItem.quantity = it.quantity
+            cartItems.filter { it.menuId == stripedListItem.id.toString() }.takeIf { it.isNotEmpty() }?.let {
+                stripedListItem.quantity = it.sumOf { row -> row.quantity }
                 notifyItemChanged(index,stripedListItem)
             } ?: run {
                 stripedListItem.quantity = 0
