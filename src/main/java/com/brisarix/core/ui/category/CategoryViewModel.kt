@@ -139,7 +139,7 @@ class CategoryViewModel @Inject constructor(
     override fun onSubCategoryItemClicked(subcategory: StoreSubcategoryResponse.Subcategory) {
         selectedSubcategory = subcategory
         // A subcategory choice starts its menus from the first page.
-        selectedCategory.offset = 0
+        subcategory.offset = 0
         _storeMenus.postValue(Resource.Loading())
         Log.e("Repository", "${selectedCategory.categoryId}")
 
@@ -167,7 +167,8 @@ class CategoryViewModel @Inject constructor(
         if (_storeMenus.value?.data?.menus == null) return
         // Captured before the Loading post below, because that post replaces the value and its
         // menus with it.
-        val oldMenus = _storeMenus.value?.data?.menus!!
+        val previousResource = _storeMenus.value
+        val oldMenus = previousResource?.data?.menus!!
         _storeMenus.postValue(Resource.Loading())
 
         viewModelScope.launch {
@@ -224,11 +225,12 @@ class CategoryViewModel @Inject constructor(
                         _storeMenus.postValue(Resource.Success(it))
                         getFavorites()
                     } else {
+                        _storeMenus.postValue(previousResource)
                         _shouldStopPagination.postValue(true)
                     }
                 }
             } catch (e: Throwable) {
-                _storeMenus.postValue(Resource.Error(e))
+                _storeMenus.postValue(Resource.Error(e, previousResource?.data))
             }
         }
     }
