@@ -285,7 +285,7 @@ class SubCategoryMenuAdapter(
                             override fun onError(anError: ANError?) {
                                 setFavouriteBtnAvailability(true,holder)
                                 (categoryFragment.lifecycleActivity as BaseActivity).toast(categoryFragment.translationsManager.getString("error_occured"))
-                                Log.e("Responce##", anError!!.message!!)
+                                Log.e("Responce##", anError?.message.toString())
                             }
                         })
             } catch (e: Exception) {
@@ -767,7 +767,7 @@ class SubCategoryMenuAdapter(
                 }
                 item.quantity = countVal
             }
-            menuItems[adapterIdx].menu_qty = item.quantity
+            menuItems[adapterIdx].quantity = item.quantity
             notifyItemChanged(adapterIdx)
         }
     }
