@@ -260,7 +260,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.MenuItemViewHolde
                                 setFavouriteBtnAvailability(true, holder)
                                 activity.toast(activity.translationsManager.getString("error_occured"))
 
-                                Log.e("Responce##",anError!!.message!!)
+                                Log.e("Responce##",anError?.message ?: "", anError)
                             }
 
                         })
