@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.viewModels
 import com.brisarix.core.common.LoginSession
 import com.brisarix.core.databinding.ActivityFavouriteMenuBinding
-import com.brisarix.core.model.datatransfer.StoreMenuResponse
 import com.brisarix.core.network.Resource
 import com.brisarix.core.vm.CartViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,7 +77,7 @@ class FavouriteMenuActivity: Hilt_FavouriteMenuActivity() {
                     hideProgressDialog()
                     // A new adapter is built on every successful response, replacing the previous
                     // list.
-                    adapter = FavouriteAdapter(this, it.data?.menus as ArrayList<StoreMenuResponse.Menu>, loginSession)
+                    adapter = FavouriteAdapter(this, ArrayList(it.data?.menus.orEmpty()), loginSession)
                     binding.menuItemsRecyclerView.adapter = adapter
 
                 }
