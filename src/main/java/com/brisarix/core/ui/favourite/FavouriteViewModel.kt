@@ -31,10 +31,12 @@ class FavouriteViewModel @Inject constructor(private val restaurantRepository: R
                 )
                 response.collect {
 
-                    // Responses with any other code post nothing, so the state stays Loading.
+                    // Responses with any other code end as an Error state.
                     if (it.code == 200) {
                         _categoriesResponse.postValue(Resource.Success(it))
                         _categoriesMenu.postValue(it.menus)
+                    } else {
+                        _categoriesResponse.postValue(Resource.Error(Throwable(it.message)))
                     }
                 }
             } catch (exception: Throwable) {
