@@ -83,16 +83,17 @@ class CategoryMenuActivity : Hilt_CategoryMenuActivity(), RestaurantMenuInterfac
         }
 
         cartViewModel.allCartItems.observe(this) { carts ->
-            if (carts != null && carts.isNotEmpty()) {
+            if (carts != null) {
                 // The first cart row decides the restaurant id that is passed on to
                 // AddToCartScreen.
-                dbRestaurantID = carts[0].restaurantId
+                if (carts.isNotEmpty()) dbRestaurantID = carts[0].restaurantId
                 // Quantities are mapped only once the sections and adapter exist. Until then, cart
                 // emissions only record the restaurant id.
                 if ((adapter != null) && (sections.size > 0)) {
                     sections.forEach { section ->
                         section.menus.forEach { menuItem ->
                             var total = 0
+                            menuItem.menu.quantity = 0
                             carts.forEach { cartItem ->
                                 if (menuItem.menu.id.toString() == cartItem.menuId) {
                                     // Items with no add-ons and a single price have one cart row
@@ -178,7 +179,7 @@ class CategoryMenuActivity : Hilt_CategoryMenuActivity(), RestaurantMenuInterfac
 
                                     mergedMenu.subcategories?.forEach { subCategory ->
                                         val tempList = mutableListOf<RestaurantCategoryMenu>()
-                                        subCategory.menu?.forEach { mnu ->
+                                        subCategory.menu?.filter { it.status.equals("1", true) && it.deleteStatus.equals("N", true) }?.forEach { mnu ->
                                             simpleList.filter { it.menu.id.toString() == mnu.id.toString() }.forEach {RestCatMnu ->
                                                 tempList.add(RestCatMnu)
                                             }
@@ -215,17 +216,21 @@ class CategoryMenuActivity : Hilt_CategoryMenuActivity(), RestaurantMenuInterfac
                                 }
                                 // Observers are registered only after a response, so the first
                                 // cart emission already sees the built sections. They are
-                                // registered even when no category matched, but not on error.
+                                // registered even when no category matched or the request fails.
                                 initObservers(binding)
                                 hideProgressDialog()
                             }
 
                             override fun onError(anError: ANError?) {
                                 hideProgressDialog()
+                                initObservers(binding)
+                                toast(translationsManager.getString("error_occured"))
                             }
                         })
                 } catch (e: Exception) {
                     hideProgressDialog()
+                    initObservers(binding)
+                    toast(translationsManager.getString("error_occured"))
                 }
             } else {
                 noInternetAlertDialog()
