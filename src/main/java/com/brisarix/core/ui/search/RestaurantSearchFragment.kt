@@ -55,6 +55,7 @@ class RestaurantSearchFragment : Hilt_RestaurantSearchFragment() {
      * Replaced on every text change, so it holds only the most recently scheduled search.
      */
     private var timer: Timer = Timer()
+    private var cuisineSearchActive = false
     internal lateinit var dishSearchAdapter: DishSearchAdapter
     private lateinit var cuisineListAdapter: CuisineListAdapter
 
@@ -69,6 +70,11 @@ class RestaurantSearchFragment : Hilt_RestaurantSearchFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews(binding: FragmentRestaurantSearchBinding) {
         // The lambda runs only on a tap, by which point restaurantSearchAdapter has been assigned
         // further down in initViews.
@@ -79,6 +85,7 @@ class RestaurantSearchFragment : Hilt_RestaurantSearchFragment() {
             // Restaurant results are merged into the current list, so it is emptied first to keep
             // earlier results out of the cuisine list.
             restaurantSearchAdapter.submitList(null)
+            cuisineSearchActive = true
             viewModel.getSearchCuisineRestaurant(cuisineItem.id)
         }
         binding.run {
@@ -146,6 +153,7 @@ class RestaurantSearchFragment : Hilt_RestaurantSearchFragment() {
                                     // result page is merged into what is already shown.
                                     restaurantSearchAdapter.submitList(null)
                                     dishSearchAdapter.submitList(null)
+                                    cuisineSearchActive = false
                                     viewModel.onSearchTextChanged(query)
                                 }
                             }
@@ -218,9 +226,9 @@ class RestaurantSearchFragment : Hilt_RestaurantSearchFragment() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE && restaurantSearchAdapter.itemCount >= 10) {
-                            // The kind of page is chosen from whether the cuisine grid is
-                            // currently visible.
-                            if (cuisineSearchRecyclerView.visibility == VISIBLE) {
+                            // The kind of page is chosen from whether the list was last
+                            // filled by a cuisine tap.
+                            if (cuisineSearchActive) {
                                 viewModel.getRestaurantSearchNextPage("cuisine")
                             } else {
                                 viewModel.getRestaurantSearchNextPage("restaurant")
@@ -424,7 +432,7 @@ class RestaurantSearchFragment : Hilt_RestaurantSearchFragment() {
         cartItemList.firstOrNull { it.menuId == dishSearchResponse.id.toString() }
             ?.let { dishSearchResponse.quantity = it.quantity }
 
-        if ((dishSearchResponse.menuQty == null || dishSearchResponse.menuQty!! <= 0) && dishSearchResponse.quantity >= (dishSearchResponse.menuQty ?: 0)) {
+        if (dishSearchResponse.quantity >= (dishSearchResponse.menuQty ?: 0)) {
             toast(translationsManager.getString("maximum_available_quantity") + dishSearchResponse.menuQty)
             return
         }
