@@ -97,7 +97,7 @@ class RestaurantSearchViewModel @Inject constructor(
             this.cuisineID = cuisineId
         }
 
-        _searchRestaurantResult.postValue(Resource.Loading())
+        _searchCuisineRestaurantResult.postValue(Resource.Loading())
         viewModelScope.launch {
             try {
                 // The offset is advanced by the caller before this runs: for the same cuisine,
@@ -105,10 +105,10 @@ class RestaurantSearchViewModel @Inject constructor(
                 searchRepository.getSearchCuisineRestaurant(cuisineId, restaurantSearchBodyPageOffset)
                     .collect {
                         isRestaurantSearchTypeEmpty = it.result.data.isEmpty()
-                        _searchRestaurantResult.postValue(Resource.Success(it))
+                        _searchCuisineRestaurantResult.postValue(Resource.Success(it))
                     }
             } catch (throwable: Throwable) {
-                _searchRestaurantResult.postValue(Resource.Error(throwable))
+                _searchCuisineRestaurantResult.postValue(Resource.Error(throwable))
             }
         }
     }
