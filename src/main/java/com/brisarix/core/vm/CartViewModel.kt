@@ -1,6 +1,7 @@
 package com.brisarix.core.vm
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -22,6 +23,7 @@ import com.brisarix.core.model.FoodCartItem
 import com.brisarix.core.repository.CartRepository
 import com.brisarix.core.translations.TranslationsManager
 
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +41,7 @@ class CartViewModel @Inject constructor(
     var cartRepository: CartRepository
 ): ViewModel() {
 
-    private lateinit var context: Context
+    private var contextRef = WeakReference<Context>(null)
     var totalPrice : LiveData<Double> = MutableLiveData()
         private set
     var allCartItems: LiveData<List<FoodCartItem>> = MutableLiveData()
@@ -63,10 +65,10 @@ class CartViewModel @Inject constructor(
 
     /**
      * differentRestaurantOrderAlert builds a Dialog from this context, so an Activity must be set
-     * before insertItemInCart; otherwise the lateinit access throws.
+     * before insertItemInCart; otherwise no dialog is shown.
      */
     fun setActivity(context: Context){
-        this.context = context
+        this.contextRef = WeakReference(context)
     }
 
     fun insertItemInCart(foodCartItem: FoodCartItem){
@@ -163,6 +165,8 @@ class CartViewModel @Inject constructor(
 
     @SuppressLint("SetTextI18n")
     private fun differentRestaurantOrderAlert(){
+        val context = contextRef.get() ?: return
+        if (context is Activity && (context.isFinishing || context.isDestroyed)) return
         val loginSession = LoginSession.getInstance(context)
         val language = loginSession.isLocalization
         val translationsManager = TranslationsManager(context, language)
