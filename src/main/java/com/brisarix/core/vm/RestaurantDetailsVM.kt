@@ -100,7 +100,8 @@ class RestaurantDetailsVM @Inject constructor(
 
         // Paging needs a first page: with no menus loaded yet this returns before posting Loading
         // or touching offsets.
-        val previousList = storeMenus.value?.data?.menus ?: return
+        val previousResource = storeMenus.value
+        val previousList = previousResource?.data?.menus ?: return
 
         _storeMenus.postValue(Resource.Loading())
 
@@ -165,11 +166,12 @@ class RestaurantDetailsVM @Inject constructor(
 
                         _storeMenus.postValue(Resource.Success(it))
                     } else {
+                        _storeMenus.postValue(previousResource)
                         shouldStopPagination.postValue(true)
                     }
                 }
             } catch (e: Throwable) {
-                _storeMenus.postValue(Resource.Error(e))
+                _storeMenus.postValue(Resource.Error(e, previousResource?.data))
             }
         }
     }
@@ -227,7 +229,7 @@ class RestaurantDetailsVM @Inject constructor(
     /**
      * Same loading as onCategoryItemClicked, but it clears the subcategory and never scrolls.
      */
-    fun getMenuCategory(category: StoreCategoryResponse.Category): Job = CoroutineScope(Dispatchers.IO).launch {
+    fun getMenuCategory(category: StoreCategoryResponse.Category): Job = viewModelScope.launch {
 
         Log.e("getMenuCategory", category.categoryName + "  " + category.categoryId)
 
