@@ -111,7 +111,7 @@ public class CustomBubble extends LinearLayout {
             // Starting position. For example, a 1330 wide window gives maxWidth 1080, so the
             // bubble starts at x 1080, y 720.
             bubbleRootLayout.animate().translationX(maxWidth).setDuration(100);
-            bubbleRootLayout.animate().translationY((float)(maxWidth/1.5)).setDuration(100);
+            bubbleRootLayout.animate().translationY((float)Math.min(maxWidth/1.5, maxHeight)).setDuration(100);
 
             initData(order);
 
