@@ -67,6 +67,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -245,12 +246,18 @@ public class CartOrderJobsTest {
         waitFor(card::isFinishing);
         shadowOf(checkout).receiveResult(cardIntent, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
 
+        String transaction = shadowOf((WebView) checkout.findViewById(R.id.onlinePaymentWebView)).getLastLoadedUrl();
         onThePage(checkout.findViewById(R.id.onlinePaymentWebView), "https://payments-api.example/v1/transaction/", null);
         waitFor(checkout::isFinishing);
         OrderViewScreen view = start(checkout, OrderViewScreen.class);
         JSONObject order = orderDetail(view.getIntent().getStringExtra("orderid"));
         assertEquals("moyasar", order.getString("payment_method"));
         assertEquals("P", order.getString("payment_status"));
+        // Moyasar's page names the sum its transaction was created for: the order's total, in hundredths.
+        HttpURLConnection page = (HttpURLConnection) new URL(transaction).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String paid = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(paid, paid.contains(String.format(Locale.US, " %.2f paid.", order.getDouble("order_grand_total") * 100)));
         waitFor(() -> "Pay using Moyasar".equals(text(view, R.id.paymentTypeTextView)));
     }
 
