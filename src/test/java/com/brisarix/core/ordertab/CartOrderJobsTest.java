@@ -2,6 +2,7 @@ package com.brisarix.core.ordertab;
 
 import static com.brisarix.core.testing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -433,6 +435,32 @@ public class CartOrderJobsTest {
         AppTestSupport.phoneAt(null, 40.7195, -74.0089);
         ChooseLocationsActivity locations = Robolectric.buildActivity(ChooseLocationsActivity.class).setup().get();
         waitFor(() -> text(locations, R.id.locationsPickUpAddress).contains("Hudson Street, Tribeca, New York"));
+    }
+
+    /** A pickup dragged beyond the delivery range after a charge was known is not confirmed with that charge. */
+    @Test
+    public void pickupMovedOutOfRangeIsNotConfirmed() throws Exception {
+        AppTestSupport.phoneAt(null, 40.758, -73.9855);
+        ChooseLocationsActivity locations = Robolectric.buildActivity(ChooseLocationsActivity.class).setup().get();
+        AppTestSupport.dragMap(locations, 40.7359, -73.9911);
+        RecyclerView addresses = locations.findViewById(R.id.savedAddressesRV);
+        waitFor(() -> addresses.getChildCount() == 2);
+        addresses.getChildAt(0).findViewById(R.id.itemSavedAddressLayout).performClick();
+        waitFor(() -> {
+            locations.findViewById(R.id.textOrderSubmitBtn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.alertYes).performClick();
+            return shadowOf(locations).getNextStartedActivity() != null;
+        });
+
+        // Philadelphia, farther from the delivery address than the stand-in's 25 km.
+        AppTestSupport.dragMap(locations, 39.9526, -75.1652);
+        String outOfRange = new TranslationsManager(locations, session.getIsLocalization()).getString("out_of_delivery");
+        waitFor(() -> outOfRange.equals(ShadowToast.getTextOfLatestToast()));
+        locations.findViewById(R.id.textOrderSubmitBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alertYes).performClick();
+        assertNull(shadowOf(locations).getNextStartedActivity());
     }
 
     /** Job 32: a courier request goes from the confirmation to checkout and is placed there, paid in cash. */
