@@ -238,6 +238,29 @@ public class MoreTabJobsTest {
     }
 
     @Test
+    public void walletTopUpTakesTheAmountRowTappedLast() throws Exception {
+        launch();
+        logIn();
+        WalletHistoryScreen wallet = open(openFromMoreTab(R.id.walletButton), WalletHistoryScreen.class).get();
+        waitFor(() -> wallet.findViewById(R.id.addWalletMoney).isEnabled());
+        wallet.findViewById(R.id.addWalletMoney).performClick();
+        AddMoneyWallet add = open(wallet, AddMoneyWallet.class).get();
+        RecyclerView cards = add.findViewById(R.id.cardsRV);
+        waitFor(() -> cards.getAdapter() != null);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 1000);
+        cards.getChildAt(0).findViewById(R.id.itemPaymentCardLayout).performClick();
+        // 50, then 40 from the second row, then back to 50.
+        add.findViewById(R.id.radio1).performClick();
+        add.findViewById(R.id.radio4).performClick();
+        add.findViewById(R.id.radio1).performClick();
+        add.findViewById(R.id.addWalletButton).performClick();
+        waitFor(add::isFinishing);
+        returnResult(wallet, add);
+        waitFor(() -> text(wallet, R.id.walletBalanceTextView).equals("$75.00"));
+    }
+
+    @Test
     public void walletIsToppedUpByVoucherAndTheBalanceShown() throws Exception {
         logIn();
         WalletHistoryScreen wallet = open(openFromMoreTab(R.id.walletButton), WalletHistoryScreen.class).get();
