@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -175,6 +177,27 @@ public class AccountJobsTest {
 
         assertFalse(session.isLoggedIn());
         assertTrue(shown(home) instanceof LoginFragment);
+    }
+
+    @Test
+    public void showingThePasswordInTheMoreTabUnmasksItAndHidingMasksItAgain() throws Exception {
+        NewBaseHomeScreen home = moreTab();
+        type(home, R.id.emailEditText, "demo@brisarix.example");
+        type(home, R.id.passwordEditText, "demo1234");
+        EditText password = home.findViewById(R.id.passwordEditText);
+        int visible = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+        int masked = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        for (int button : new int[]{R.id.showhide_password_img, R.id.showHideButton}) {
+            home.findViewById(button).performClick();
+            assertEquals(visible, password.getInputType());
+            assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+            home.findViewById(button).performClick();
+            assertEquals(masked, password.getInputType());
+            assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+        // The password typed before still signs in (and the home's own requests are answered meanwhile).
+        home.findViewById(R.id.signinButton).performClick();
+        waitFor(() -> shown(home) instanceof InfoScreen);
     }
 
     @Test
