@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -95,5 +96,28 @@ public class BrowseRulesTest {
         RestaurantListAdapter.MyViewHolder row = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(row, 0);
         assertEquals(View.GONE, row.itemView.findViewById(id("toRestaurantDistanceTV")).getVisibility());
+    }
+
+    /** A recycled row shows only what its current store has: fee, distance and rating follow the store bound last. */
+    @Test
+    public void recycledStoreRowShowsOnlyTheStoreBoundLast() {
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Gson gson = new Gson();
+        RestaurantListResponse.RestaurantLists near = gson.fromJson("{\"restaurant_name\":\"Bella Napoli\",\"estimate_time\":\"25\",\"is_verify\":\"Yes\","
+                + "\"to_distance\":\"1.2\",\"delivery_charge\":\"2.5\",\"finalReview\":\"4.5\"}", RestaurantListResponse.RestaurantLists.class);
+        RestaurantListResponse.RestaurantLists noFee = gson.fromJson("{\"restaurant_name\":\"Corner Deli\",\"estimate_time\":\"20\",\"is_verify\":\"Yes\","
+                + "\"to_distance\":\"1.2\",\"delivery_charge\":\"\"}", RestaurantListResponse.RestaurantLists.class);
+        RestaurantListAdapter adapter = new RestaurantListAdapter(screen, new ArrayList<>(List.of(near, noFee)), false, click -> { }, null);
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        RestaurantListAdapter.MyViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(id("toRestaurantDeliveryFeesTV")).getVisibility());
+        assertEquals("", ((TextView) row.itemView.findViewById(id("restaurant_ratings"))).getText().toString());
+
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(id("toRestaurantDistanceTV")).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(id("toRestaurantDeliveryFeesTV")).getVisibility());
     }
 }
