@@ -275,16 +275,41 @@ public class BrowseJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(id("yesButton")));
     }
 
+    /** In single-store mode a dish in stock (Falafel Bowl: 35) goes into the cart up to its stock, then tells its maximum. */
+    @Test
+    public void dishTappedInTheSearchStopsAtItsStock() throws Exception {
+        server.setSiteSetting("is_single_store", 1);
+        NewBaseHomeScreen home = home();
+        home.findViewById(id("tablehistoryButton")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View search = home.getSupportFragmentManager().findFragmentById(id("frameLayout")).requireView();
+        TextView count = search.findViewById(id("itemTextView"));
+        View dish = tapDish(search, "Falafel Bowl");
+        for (int n = 1; n < 35; n++) {
+            int added = n;
+            waitFor(() -> count.getText().toString().startsWith(added + " "));
+            dish.performClick();
+        }
+        waitFor(() -> count.getText().toString().startsWith("35 "));
+        dish.performClick();
+        assertEquals("Maximum available quantity: 35", ShadowToast.getTextOfLatestToast());
+        long tapped = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - tapped > 500);
+        assertTrue(count.getText().toString().startsWith("35 "));
+    }
+
     /** Searches the dish by its name and taps its row (bound off-screen, as the cart test taps its order types). */
     @SuppressWarnings("unchecked")
-    private static void tapDish(View search, String name) throws InterruptedException {
+    private static View tapDish(View search, String name) throws InterruptedException {
         ((EditText) search.findViewById(id("restaurant_search_edit_text"))).setText(name);
         RecyclerView list = search.findViewById(id("dish_search_recycler_view"));
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
         // the screen searches a second after typing stops
         waitFor(() -> adapter.getItemCount() == 1 && bound(adapter, row).contentEquals(name));
-        row.itemView.findViewById(id("idCard")).performClick();
+        View card = row.itemView.findViewById(id("idCard"));
+        card.performClick();
+        return card;
     }
 
     private static String bound(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, RecyclerView.ViewHolder row) {
