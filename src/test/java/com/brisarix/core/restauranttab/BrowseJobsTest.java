@@ -207,6 +207,20 @@ public class BrowseJobsTest {
         waitFor(() -> reveal(screen, id("mainCategoryNameTextView"), "Pasta") != null && reveal(screen, id("menuNameTextView"), "Margherita") != null);
     }
 
+    /** The single-store home's menu translates too: Translate -> Spanish shows its dishes in Spanish. */
+    @Test
+    public void singleStoreMenuTranslates() throws Exception {
+        server.setSiteSetting("is_single_store", 1);
+        NewBaseHomeScreen home = home();
+        View screen = home.findViewById(id("frameLayout"));
+        waitFor(() -> reveal(screen, 0, "Falafel Bowl") != null && find(screen, "showDifferentTranslate", "Translate") != null);
+        home.findViewById(id("showDifferentTranslate")).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> find(picker, "itemTranslationLanguageTV", "Spanish") != null);
+        sibling(picker, id("itemTranslationLanguageTV"), "Spanish", "itemTranslationLanguageLayout").performClick();
+        waitFor(() -> reveal(screen, 0, "[es] Falafel Bowl") != null);
+    }
+
     /** Job 26: each dish found by the in-store search goes into the cart, a simple one straight in, one with options through its screen. */
     @Test
     public void job26_dishesFoundInTheStoreGoIntoTheCart() throws Exception {
