@@ -48,6 +48,7 @@ import com.brisarix.core.base.BaseActivity;
 import com.brisarix.core.common.ColorHandler;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.common.Utility;
+import com.brisarix.core.intro.IntroActivity;
 import com.brisarix.core.model.LoginDetails;
 import com.brisarix.core.service.RequestID;
 import com.brisarix.core.service.ServerListener;
@@ -207,7 +208,7 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
         signupButton.setOnClickListener(view -> {
             Intent signup = new Intent(LoginScreen.this, SignupScreen.class);
             signup.putExtra("From_Intro", true);
-            startActivityForResult(signup, 400);
+            startActivityForResult(signup, IntroActivity.FROM_INTRO);
         });
 
         forgotpasswordButton.setOnClickListener(view -> startActivity(new Intent(getApplicationContext(), ForgotPasswordActivity.class)));
@@ -416,7 +417,7 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
 
                     boolean fromIntro = getIntent().getBooleanExtra("From_Intro", false);
                     if (fromIntro) {
-                        setResult(400);
+                        setResult(IntroActivity.FROM_INTRO);
                     } else {
                         setResult(11);
                     }
@@ -437,7 +438,7 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
 
                     boolean fromIntro = getIntent().getBooleanExtra("From_Intro", false);
                     if (fromIntro) {
-                        setResult(400);
+                        setResult(IntroActivity.FROM_INTRO);
                     } else {
                         setResult(11);
                     }
@@ -473,9 +474,9 @@ public class LoginScreen extends BaseActivity implements ServerListener, GoogleA
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
                 handleSignInResult(result);
             } else {
-                if (requestCode == 400) {
-                    if (resultCode == 400) {
-                        setResult(400);
+                if (requestCode == IntroActivity.FROM_INTRO) {
+                    if (resultCode == IntroActivity.FROM_INTRO) {
+                        setResult(IntroActivity.FROM_INTRO);
                         finish();
                     }
                 } else {

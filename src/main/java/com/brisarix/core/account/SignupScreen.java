@@ -32,6 +32,7 @@ import com.brisarix.core.base.BaseActivity;
 import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.common.ColorHandler;
 import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.intro.IntroActivity;
 import com.brisarix.core.model.LoginDetails;
 import com.brisarix.core.model.PasswordStrength;
 import com.brisarix.core.service.RequestID;
@@ -330,7 +331,7 @@ public class SignupScreen extends BaseActivity implements ServerListener {
             case REQ_CHECKOTP:
                 toast(resp.toString());
                 if (getIntent().getBooleanExtra("From_Intro", false)) {
-                    setResult(400);
+                    setResult(IntroActivity.FROM_INTRO);
                 } else {
                     Intent intent = new Intent(SignupScreen.this, NewBaseHomeScreen.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

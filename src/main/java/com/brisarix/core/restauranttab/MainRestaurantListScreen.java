@@ -74,6 +74,7 @@ import com.brisarix.core.common.PaperDB;
 import com.brisarix.core.common.PaperManager;
 import com.brisarix.core.common.Utility;
 import com.brisarix.core.databinding.MainRestaurantListScreenBinding;
+import com.brisarix.core.intro.IntroActivity;
 import com.brisarix.core.intro.captureorder.CaptureOrderActivity;
 import com.brisarix.core.intro.textorder.TextOrderActivity;
 import com.brisarix.core.intro.voiceorder.VoiceOrderActivity;
@@ -350,7 +351,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
 
         sliderVoiceIV.setOnClickListener(v -> startActivity(new Intent(getContext(), VoiceOrderActivity.class)));
         sliderTextIV.setOnClickListener(v -> startActivity(new Intent(getContext(), TextOrderActivity.class)));
-        // Courier needs a logged-in user. Otherwise login opens with request code 400 and the
+        // Courier needs a logged-in user. Otherwise login opens with request code FROM_INTRO and the
         // From_Intro flag.
         sliderCourierIV.setOnClickListener(v -> {
             if (loginSession.isLoggedIn()) {
@@ -360,7 +361,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
             } else {
                 Intent intent = new Intent(getContext(), LoginScreen.class);
                 intent.putExtra("From_Intro", true);
-                startActivityForResult(intent, 400);
+                startActivityForResult(intent, IntroActivity.FROM_INTRO);
             }
         });
         sliderImageIV.setOnClickListener(v -> startActivity(new Intent(getContext(), CaptureOrderActivity.class)));

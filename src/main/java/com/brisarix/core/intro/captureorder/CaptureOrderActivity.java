@@ -22,6 +22,7 @@ import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.base.BaseActivity;
 import com.brisarix.core.chooselocations.ChooseLocationsActivity;
 import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.intro.IntroActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -163,7 +164,7 @@ public class CaptureOrderActivity extends BaseActivity {
                     } else {
                         Intent loginIntent = new Intent(this, LoginScreen.class);
                         loginIntent.putExtra("From_Intro", true);
-                        startActivityForResult(loginIntent, 400);
+                        startActivityForResult(loginIntent, IntroActivity.FROM_INTRO);
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "onActivityResult: ", e);
@@ -173,10 +174,10 @@ public class CaptureOrderActivity extends BaseActivity {
                 finish();
             }
         }
-        if (requestCode == 400) {
-            // The login screen reports success with result code 400 rather than RESULT_OK. Any
+        if (requestCode == IntroActivity.FROM_INTRO) {
+            // The login screen reports success with result code FROM_INTRO rather than RESULT_OK. Any
             // other result closes this screen.
-            if (resultCode == 400) {
+            if (resultCode == IntroActivity.FROM_INTRO) {
                 if (LoginSession.getInstance(this).isLoggedIn()){
                     isPictureTaken = true;
                     Intent imageIntent = new Intent(this, ChooseLocationsActivity.class);

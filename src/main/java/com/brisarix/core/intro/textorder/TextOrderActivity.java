@@ -18,6 +18,7 @@ import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.base.BaseActivity;
 import com.brisarix.core.chooselocations.ChooseLocationsActivity;
 import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.intro.IntroActivity;
 
 /***
  * Text based orders are managed by this activity.
@@ -119,8 +120,8 @@ public class TextOrderActivity extends BaseActivity {
                 } else {
                     Intent loginIntent = new Intent(this, LoginScreen.class);
                     loginIntent.putExtra("From_Intro", true);
-                    // Guests log in first. The result comes back with request code 400.
-                    startActivityForResult(loginIntent, 400);
+                    // Guests log in first. The result comes back with request code FROM_INTRO.
+                    startActivityForResult(loginIntent, IntroActivity.FROM_INTRO);
                 }
             } else {
                 Toast.makeText(this, translationsManager.getString("please_add_items"), Toast.LENGTH_SHORT).show();
@@ -166,8 +167,8 @@ public class TextOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 400) {
-            if (resultCode == 400) {
+        if (requestCode == IntroActivity.FROM_INTRO) {
+            if (resultCode == IntroActivity.FROM_INTRO) {
                 if (loginSession.isLoggedIn()){
                 }
             }

@@ -29,6 +29,7 @@ import com.brisarix.core.account.LoginScreen;
 import com.brisarix.core.base.BaseActivity;
 import com.brisarix.core.chooselocations.ChooseLocationsActivity;
 import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.intro.IntroActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -239,8 +240,8 @@ public class VoiceOrderActivity extends BaseActivity {
                     Intent intent = new Intent(this, LoginScreen.class);
                     intent.putExtra("From_Intro", true);
                     // onActivityResult continues the order only when both the request code and the
-                    // result code are 400.
-                    startActivityForResult(intent, 400);
+                    // result code are FROM_INTRO.
+                    startActivityForResult(intent, IntroActivity.FROM_INTRO);
                 }
             } catch (Exception e) {
                 Log.e(TAG, "initListeners: Tap To Listen ", e);
@@ -332,7 +333,7 @@ public class VoiceOrderActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 400 && resultCode == 400) {
+        if (requestCode == IntroActivity.FROM_INTRO && resultCode == IntroActivity.FROM_INTRO) {
             if (LoginSession.getInstance(this).isLoggedIn()) {
                 Intent intent = new Intent(this, ChooseLocationsActivity.class);
                 intent.putExtra(getString(R.string.intent_file_path), audioFile.getPath());
