@@ -75,6 +75,7 @@ import com.brisarix.core.common.PaperManager;
 import com.brisarix.core.common.Utility;
 import com.brisarix.core.databinding.MainRestaurantListScreenBinding;
 import com.brisarix.core.intro.IntroActivity;
+import com.brisarix.core.intro.PlaceOrderModes;
 import com.brisarix.core.intro.captureorder.CaptureOrderActivity;
 import com.brisarix.core.intro.textorder.TextOrderActivity;
 import com.brisarix.core.intro.voiceorder.VoiceOrderActivity;
@@ -356,7 +357,7 @@ public class MainRestaurantListScreen extends Hilt_MainRestaurantListScreen impl
         sliderCourierIV.setOnClickListener(v -> {
             if (loginSession.isLoggedIn()) {
                 Intent intent = new Intent(getContext(), ChooseLocationsActivity.class);
-                intent.putExtra(getString(R.string.intent_from_intro_data_mode), 5);
+                intent.putExtra(getString(R.string.intent_from_intro_data_mode), PlaceOrderModes.REQUEST_COURIER);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(getContext(), LoginScreen.class);

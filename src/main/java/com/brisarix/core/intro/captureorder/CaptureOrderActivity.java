@@ -23,6 +23,7 @@ import com.brisarix.core.base.BaseActivity;
 import com.brisarix.core.chooselocations.ChooseLocationsActivity;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.intro.IntroActivity;
+import com.brisarix.core.intro.PlaceOrderModes;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -159,7 +160,7 @@ public class CaptureOrderActivity extends BaseActivity {
                         imageIntent.putExtra(getString(R.string.intent_file_path), imageFile.getPath());
                         imageIntent.putExtra(getString(R.string.intent_file_name), imageFile.getName());
                         // Mode 4 marks a photo order. Text orders use mode 2.
-                        imageIntent.putExtra(getString(R.string.intent_from_intro_data_mode), 4);
+                        imageIntent.putExtra(getString(R.string.intent_from_intro_data_mode), PlaceOrderModes.IMAGE_ORDER);
                         startActivity(imageIntent);
                     } else {
                         Intent loginIntent = new Intent(this, LoginScreen.class);
@@ -183,7 +184,7 @@ public class CaptureOrderActivity extends BaseActivity {
                     Intent imageIntent = new Intent(this, ChooseLocationsActivity.class);
                     imageIntent.putExtra(getString(R.string.intent_file_path), imageFile.getPath());
                     imageIntent.putExtra(getString(R.string.intent_file_name), imageFile.getName());
-                    imageIntent.putExtra(getString(R.string.intent_from_intro_data_mode), 4);
+                    imageIntent.putExtra(getString(R.string.intent_from_intro_data_mode), PlaceOrderModes.IMAGE_ORDER);
                     startActivity(imageIntent);
                 }
             } else {

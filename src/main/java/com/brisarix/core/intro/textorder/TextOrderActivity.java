@@ -19,6 +19,7 @@ import com.brisarix.core.base.BaseActivity;
 import com.brisarix.core.chooselocations.ChooseLocationsActivity;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.intro.IntroActivity;
+import com.brisarix.core.intro.PlaceOrderModes;
 
 /***
  * Text based orders are managed by this activity.
@@ -115,7 +116,7 @@ public class TextOrderActivity extends BaseActivity {
                     // serializable for the Intent to be delivered.
                     intent.putExtra("Data", adapter.getItems());
                     // Mode 2 marks a text order for ChooseLocations. The photo flow uses mode 4.
-                    intent.putExtra(getString(R.string.intent_from_intro_data_mode), 2);
+                    intent.putExtra(getString(R.string.intent_from_intro_data_mode), PlaceOrderModes.TEXT_ORDER);
                     startActivity(intent);
                 } else {
                     Intent loginIntent = new Intent(this, LoginScreen.class);

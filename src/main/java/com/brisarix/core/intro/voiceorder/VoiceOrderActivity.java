@@ -30,6 +30,7 @@ import com.brisarix.core.base.BaseActivity;
 import com.brisarix.core.chooselocations.ChooseLocationsActivity;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.intro.IntroActivity;
+import com.brisarix.core.intro.PlaceOrderModes;
 
 import java.io.File;
 import java.io.IOException;
@@ -234,7 +235,7 @@ public class VoiceOrderActivity extends BaseActivity {
                     intent.putExtra(getString(R.string.intent_file_name), audioFile.getName());
                     // The file-path and file-name keys come from string resources, so the
                     // receiving screen must read them with the same resources.
-                    intent.putExtra(getString(R.string.intent_from_intro_data_mode), 3);
+                    intent.putExtra(getString(R.string.intent_from_intro_data_mode), PlaceOrderModes.AUDIO_ORDER);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(this, LoginScreen.class);
@@ -338,7 +339,7 @@ public class VoiceOrderActivity extends BaseActivity {
                 Intent intent = new Intent(this, ChooseLocationsActivity.class);
                 intent.putExtra(getString(R.string.intent_file_path), audioFile.getPath());
                 intent.putExtra(getString(R.string.intent_file_name), audioFile.getName());
-                intent.putExtra(getString(R.string.intent_from_intro_data_mode), 3);
+                intent.putExtra(getString(R.string.intent_from_intro_data_mode), PlaceOrderModes.AUDIO_ORDER);
                 startActivity(intent);
             }
         }
