@@ -30,6 +30,7 @@ import com.brisarix.core.model.RestaurantCategoryMenu;
 import com.brisarix.core.model.RestaurantMenuListResponse;
 import com.brisarix.core.model.datatransfer.StoreMenuResponse;
 import com.brisarix.core.restauranttab.AddToCartScreen;
+import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
 import com.brisarix.core.restauranttab.details.adapters.RestaurantMenuAdapter;
 import com.brisarix.core.restauranttab.details.adapters.RestaurantMenuInterface;
 import com.brisarix.core.translations.TranslationsManager;
@@ -234,7 +235,7 @@ public class SearchActivity extends Hilt_SearchActivity implements RestaurantMen
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Check which request we're responding to
-        if (requestCode == 1111 && data != null && data.hasExtra("menuItemPosition")) {
+        if (requestCode == RestaurantDetailsActivity.CARD_UPDATE_REQUEST_CODE && data != null && data.hasExtra("menuItemPosition")) {
             int menuItemPosition = data.getIntExtra("menuItemPosition", 0);
             StoreMenuResponse.Menu menu = restaurantMenuAdapter.getCurrentList().get(menuItemPosition).getMenu();
             // The returned quantity is added to what the row already shows. If no "menuItemQty"
@@ -348,7 +349,7 @@ public class SearchActivity extends Hilt_SearchActivity implements RestaurantMen
                 ii.putExtra("dbRestaurantID", dbRestaurantID);
                 // The result comes back in onActivityResult under request code 1111 together with
                 // this position.
-                startActivityForResult(ii, 1111);
+                startActivityForResult(ii, RestaurantDetailsActivity.CARD_UPDATE_REQUEST_CODE);
             }
         } else {
 
