@@ -16,8 +16,8 @@ public class CubePageTransformer implements ViewPager2.PageTransformer {
      * edge and the others on their left. Position ±1 gives a 90° turn.
      */
     public void transformPage(@NonNull View page, float position) {
-        page.setPivotX(position <= 0.0F ? (float)page.getWidth() : 0.0F);
-        page.setPivotY((float)page.getHeight() * 0.5F);
+        page.setPivotX(position <= 0.0F ? page.getWidth() : 0.0F);
+        page.setPivotY(page.getHeight() * 0.5F);
         page.setRotationY(position * 90.0F);
     }
 }

@@ -441,7 +441,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.MenuItemViewHolde
     /**
      * Adds the returned menuItemQty to the row's quantity, treating a missing extra as 1. For
      * example, a quantity of 2 with a returned 3 gives 5. The 0 default position is never used,
-     * because hasExtra is checked first. The row's quantity must already be non-null for the cast.
+     * because hasExtra is checked first.
      */
     override fun onActivityResultCallback(requestCode: Int, resultCode: Int, data: Intent?) {
 
@@ -450,7 +450,7 @@ class FavouriteAdapter : RecyclerView.Adapter<FavouriteAdapter.MenuItemViewHolde
                 val position: Int = data.getIntExtra("menuItemPosition", 0)
                 val item = menuItems.get(position)
 
-                item.quantity = (item.quantity as Int).plus(data.getIntExtra("menuItemQty", 1))
+                item.quantity += data.getIntExtra("menuItemQty", 1)
                 menuItems.set(position, item)
                 notifyItemChanged(position)
             }
