@@ -390,16 +390,14 @@ public class LoginSession {
     public String getLat() {
         // lat and lang are kept as text, exactly as passed to setLatLong. "" is returned when
         // unset.
-        String lat = locationPreferences.getString("lat","");
-        return lat;
+        return locationPreferences.getString("lat","");
     }
 
     /**
      * get long from location prefs
      * */
     public String getLong() {
-        String lang = locationPreferences.getString("lang","");
-        return lang;
+        return locationPreferences.getString("lang","");
     }
 
 
@@ -423,20 +421,17 @@ public class LoginSession {
      * Get Address.....
      */
     public String getAddressLine() {
-        String location = locationPreferences.getString("addressLine","");
-        return location;
+        return locationPreferences.getString("addressLine","");
     }
 
 
     public String getAreaName() {
-        String locationAdd = locationPreferences.getString("areaName","");
-        return locationAdd;
+        return locationPreferences.getString("areaName","");
     }
 
 
     public String getCityName() {
-        String city=locationPreferences.getString("cityName","");
-        return city;
+        return locationPreferences.getString("cityName","");
     }
 
     /**
@@ -501,8 +496,7 @@ public class LoginSession {
      * @return user email
      */
     public String getEmail() {
-        String email = loginPreferences.getString("userEmail","");
-        return email;
+        return loginPreferences.getString("userEmail","");
     }
 
 
@@ -524,8 +518,7 @@ public class LoginSession {
      */
     public String getLoginToken() {
 
-        String id = loginPreferences.getString("loginToken","");
-        return id;
+        return loginPreferences.getString("loginToken","");
     }
 
     /**
@@ -535,8 +528,7 @@ public class LoginSession {
      */
     public boolean isLoggedIn() {
         // false until saveLogInStore runs with activated "1", and false again after logout().
-        boolean isLoggedIn = loginPreferences.getBoolean("boolean", false);
-        return isLoggedIn;
+        return loginPreferences.getBoolean("boolean", false);
     }
 
     /**
@@ -545,8 +537,7 @@ public class LoginSession {
      * @return is user activated
      */
     public boolean isActivated() {
-        boolean isActivated = loginPreferences.getBoolean("activated", false);
-        return isActivated;
+        return loginPreferences.getBoolean("activated", false);
     }
 
     /**
@@ -566,8 +557,7 @@ public class LoginSession {
     }
 
     public String getFirstUser() {
-        String first_user = loginPreferences.getString("first_user","");
-        return first_user;
+        return loginPreferences.getString("first_user","");
     }
     /**
      * Receive and save login details in local stored after login
@@ -575,8 +565,7 @@ public class LoginSession {
      * @return user name
      */
     public String getUserName() {
-        String userName = loginPreferences.getString("userName","");
-        return userName;
+        return loginPreferences.getString("userName","");
     }
 
 
@@ -586,8 +575,7 @@ public class LoginSession {
      * @return user id
      */
     public String getUserId() {
-        String id = loginPreferences.getString("userID","");
-        return id;
+        return loginPreferences.getString("userID","");
     }
 
 
@@ -598,8 +586,7 @@ public class LoginSession {
      */
     public String getFirstName() {
         // Returns "userName", because saveLogInStore stores the first name under that key.
-        String firstName = loginPreferences.getString("userName","");
-        return firstName;
+        return loginPreferences.getString("userName","");
     }
 
 
@@ -609,8 +596,7 @@ public class LoginSession {
      * @return user last name
      */
     public String getLastName() {
-        String lastName = loginPreferences.getString("lastName","");
-        return lastName;
+        return loginPreferences.getString("lastName","");
     }
 
 
@@ -620,8 +606,7 @@ public class LoginSession {
      * @return phone
      */
     public String getUserPhone() {
-        String phone = loginPreferences.getString("userPhone","");
-        return phone;
+        return loginPreferences.getString("userPhone","");
     }
 
     /**
@@ -630,8 +615,7 @@ public class LoginSession {
      * @return image url
      */
     public String getUserImage() {
-        String image = loginPreferences.getString("userImage","");
-        return image;
+        return loginPreferences.getString("userImage","");
     }
 
     /**
@@ -656,18 +640,15 @@ public class LoginSession {
 
     public boolean isRemember() {
         // true once any login has been stored, even after logout().
-        boolean isRemember = rememberPreferences.getBoolean("boolean", false);
-        return isRemember;
+        return rememberPreferences.getBoolean("boolean", false);
     }
 
     public String getRememberEmail() {
-        String Email = rememberPreferences.getString("rememberEmail","");
-        return Email;
+        return rememberPreferences.getString("rememberEmail","");
     }
 
     public String getRememberPassword() {
-        String Password = rememberPreferences.getString("rememberPassword","");
-        return Password;
+        return rememberPreferences.getString("rememberPassword","");
     }
 
     public void saveResDetails(String resid,
@@ -846,14 +827,12 @@ public class LoginSession {
     public String getCartCount() {
         // catPreferences opens the same "login" file as cartPreferences, so it sees the count
         // saved above. It returns "" rather than "0" when unset.
-        String count =catPreferences.getString("cartCount","");
-        return count;
+        return catPreferences.getString("cartCount","");
 
     }
 
     public String getInstruction() {
-        String instruction =getIns.getString("userImage","");
-        return instruction;
+        return getIns.getString("userImage","");
 
     }
 
@@ -864,8 +843,7 @@ public class LoginSession {
     }
 
     public String getChecked() {
-        String check =checkedPreference.getString("check","");
-        return check;
+        return checkedPreference.getString("check","");
 
     }
 
@@ -876,8 +854,7 @@ public class LoginSession {
     }
 
     public String getWalletAmount() {
-        String walletPriceAmount =walletPreference.getString("walletPriceAmount","");
-        return walletPriceAmount;
+        return walletPreference.getString("walletPriceAmount","");
     }
 
     public void setCurrencyCode(String currencyCode) {
@@ -886,8 +863,7 @@ public class LoginSession {
     }
 
     public String getCurrencyCode() {
-        String currencyCode = currencyPref.getString("currencyCode","");
-        return currencyCode;
+        return currencyPref.getString("currencyCode","");
     }
 
 
@@ -970,8 +946,7 @@ public class LoginSession {
 
     public String getDbResName() {
 
-        String dbResName = dbResNamePref.getString("DbresName","");
-        return dbResName;
+        return dbResNamePref.getString("DbresName","");
 
     }
 
@@ -985,8 +960,7 @@ public class LoginSession {
 
     public String getPaymentGateway() {
 
-        String gateway = resPreferences.getString("Gateway","");
-        return gateway;
+        return resPreferences.getString("Gateway","");
 
     }
 
@@ -997,8 +971,7 @@ public class LoginSession {
     }
 
     public boolean getIsPaymentUsingWebView(){
-        boolean isWebViewPay = resPreferences.getBoolean("IsWebView",false);
-        return isWebViewPay;
+        return resPreferences.getBoolean("IsWebView",false);
     }
 
     public void setMainColor(String headerColor) {
@@ -1010,8 +983,7 @@ public class LoginSession {
         // The mask drops the alpha byte, and %06X pads to six uppercase hex digits. For example,
         // 0xFF00A1B2 gives "#00A1B2".
         String defaultColor = String.format("#%06X", (0xFFFFFF & ContextCompat.getColor(context, R.color.colorPrimary)));
-        String color = appSettings.getString("primaryColor",defaultColor);
-        return color;
+        return appSettings.getString("primaryColor",defaultColor);
     }
 
     public void setSecondaryColor(String primaryColor) {
@@ -1022,8 +994,7 @@ public class LoginSession {
     public String getSecondaryColor() {
         // Same conversion as getMainColor, using the accent colour as the default.
         String defaultColor = String.format("#%06X", (0xFFFFFF & ContextCompat.getColor(context, R.color.colorAccent)));
-        String color = appSettings.getString("secondaryColor",defaultColor);
-        return color;
+        return appSettings.getString("secondaryColor",defaultColor);
     }
 
     public void setSplashColor(String splashColor) {
@@ -1034,8 +1005,7 @@ public class LoginSession {
     public String getSplashColor() {
         // The splash colour defaults to the primary colour, not the accent.
         String defaultColor = String.format("#%06X", (0xFFFFFF & ContextCompat.getColor(context, R.color.colorPrimary)));
-        String color = appSettings.getString("splashColor",defaultColor);
-        return color;
+        return appSettings.getString("splashColor",defaultColor);
     }
 
     public void setLogo(String logo) {
@@ -1044,8 +1014,7 @@ public class LoginSession {
     }
 
     public String getLogo() {
-        String logo = appSettings.getString("logo","");
-        return logo;
+        return appSettings.getString("logo","");
     }
 
 
@@ -1056,8 +1025,7 @@ public class LoginSession {
     }
 
     public String getIntercomAppId() {
-        String intercomAppId = appSettings.getString("intercom_app_id","");
-        return intercomAppId;
+        return appSettings.getString("intercom_app_id","");
     }
 
 
@@ -1067,8 +1035,7 @@ public class LoginSession {
     }
 
     public boolean getIsSingleStore() {
-        boolean isSingleStore = appSettings.getBoolean("is_single_store",false);
-        return isSingleStore;
+        return appSettings.getBoolean("is_single_store",false);
     }
 
 
@@ -1078,8 +1045,7 @@ public class LoginSession {
     }
 
     public boolean getIsVoiceOrdering() {
-        boolean isVoiceOrdering = appSettings.getBoolean("is_voice_ordering",false);
-        return isVoiceOrdering;
+        return appSettings.getBoolean("is_voice_ordering",false);
     }
 
     public void setIsTextOrdering(boolean isTextOrdering) {
@@ -1089,8 +1055,7 @@ public class LoginSession {
 
 
     public boolean getIsTextOrdering() {
-        boolean isTextOrdering = appSettings.getBoolean("is_text_ordering",false);
-        return isTextOrdering;
+        return appSettings.getBoolean("is_text_ordering",false);
     }
 
     public void setIsImageOrdering(boolean isImageOrdering) {
@@ -1099,8 +1064,7 @@ public class LoginSession {
     }
 
     public boolean getIsImageOrdering() {
-        boolean isImageOrdering = appSettings.getBoolean("is_image_ordering", false);
-        return isImageOrdering;
+        return appSettings.getBoolean("is_image_ordering", false);
     }
 
 
@@ -1110,8 +1074,7 @@ public class LoginSession {
     }
 
     public boolean getIsRequestCourier() {
-        boolean isReservations = appSettings.getBoolean("is_request_courier",false);
-        return isReservations;
+        return appSettings.getBoolean("is_request_courier",false);
     }
 
     public void setIsLocalization(boolean isLocalization) {
@@ -1120,8 +1083,7 @@ public class LoginSession {
     }
 
     public boolean getIsLocalization() {
-        boolean isLocalization = appSettings.getBoolean("is_localization",false);
-        return isLocalization;
+        return appSettings.getBoolean("is_localization",false);
     }
 
     public void setIsMobileSlider(boolean isMobileSlider) {
@@ -1130,8 +1092,7 @@ public class LoginSession {
     }
 
     public boolean getIsMobileSlider() {
-        boolean isMobileSlider = appSettings.getBoolean("is_mobile_slider",false);
-        return isMobileSlider;
+        return appSettings.getBoolean("is_mobile_slider",false);
     }
 
     public void addSeenOffer(String offerId) {
@@ -1142,8 +1103,7 @@ public class LoginSession {
 
     public int getSeenOffer(String offerId) {
         // Returns 0 for an offer never marked, and 1 after addSeenOffer.
-        int vieworder = offersPrefs.getInt("offer" + offerId,0);
-        return vieworder;
+        return offersPrefs.getInt("offer" + offerId,0);
     }
 
     public void setStoreName(String storeName) {
@@ -1153,8 +1113,7 @@ public class LoginSession {
 
     public String getStoreName(Context appcontext) {
         // With no stored name, falls back to app_name resolved through the context passed in.
-        String store_name = appSettings.getString("store_name",appcontext.getString(R.string.app_name));
-        return store_name;
+        return appSettings.getString("store_name",appcontext.getString(R.string.app_name));
     }
 
     public  void setIsVOIP(boolean isVOIP) {
@@ -1164,8 +1123,7 @@ public class LoginSession {
 
     public boolean getIsVOIP() {
         // Unlike most flags here, this one defaults to true when nothing is stored.
-        boolean is_voip = appSettings.getBoolean("is_voip",true);
-        return is_voip;
+        return appSettings.getBoolean("is_voip",true);
     }
 
     public void setIsSubscribed(boolean isSubscribed) {
@@ -1193,14 +1151,12 @@ public class LoginSession {
 
     public boolean getFaceBookEnabled(){
         // Facebook login counts as enabled until false is saved.
-        boolean isFaceBookLoginEnabled = appSettings.getBoolean("facebook_login_enabled",true);
-        return isFaceBookLoginEnabled;
+        return appSettings.getBoolean("facebook_login_enabled",true);
     }
 
     public boolean getGoogleEnabled(){
         // Google login counts as enabled until false is saved.
-        boolean isGoogleLoginEnabled = appSettings.getBoolean("google_login_enabled",true);
-        return isGoogleLoginEnabled;
+        return appSettings.getBoolean("google_login_enabled",true);
     }
 
     public void  setClosestRestaurantId(Integer resId) {
@@ -1212,8 +1168,7 @@ public class LoginSession {
 
     public Integer getClosestRestaurantId(){
         // -1 means no closest restaurant is stored, including after clear_restaurant().
-        Integer closest_res_id = resPreferences.getInt("closest_restaurant_id",-1);
-        return closest_res_id;
+        return resPreferences.getInt("closest_restaurant_id",-1);
     }
 
     public void setGridViewManagement(Boolean isGridViewEnabled) {
@@ -1223,13 +1178,11 @@ public class LoginSession {
     }
 
     public Boolean isGridEnabled(){
-        boolean isGridViewEnabled = appSettings.getBoolean("gridView_enabled",false);
-        return isGridViewEnabled;
+        return appSettings.getBoolean("gridView_enabled",false);
     }
 
     public Boolean isMapViewEnabled(){
-        boolean isMapViewEnabled = appSettings.getBoolean("mapView_enabled",false);
-        return isMapViewEnabled;
+        return appSettings.getBoolean("mapView_enabled",false);
     }
     public void setMapViewManagement(Boolean isMapViewEnabled) {
         appSettingsEditor.putBoolean("mapView_enabled",isMapViewEnabled);
@@ -1244,8 +1197,7 @@ public class LoginSession {
 
 
     public Boolean isRestaurantDetailsStyleGrid(){
-        Boolean isStyleGrid = resPreferences.getBoolean("RestaurantDetailsStyle",false);
-        return isStyleGrid;
+        return resPreferences.getBoolean("RestaurantDetailsStyle",false);
     }
 
     public void setUserType(int userType) {
@@ -1256,8 +1208,7 @@ public class LoginSession {
 
     public int getUserType(){
         // Defaults to 1 when unset, including after logout().
-        int userType = loginPreferences.getInt("userType",1);
-        return userType;
+        return loginPreferences.getInt("userType",1);
     }
 
     public void setUserTypeState(int userType) {
@@ -1267,8 +1218,7 @@ public class LoginSession {
 
     public int getUserTypeState(){
         // Also defaults to 1, and also resets on logout().
-        int userType = loginPreferences.getInt("userTypeState",1);
-        return userType;
+        return loginPreferences.getInt("userTypeState",1);
     }
 
     public void setShouldSkipOtp(int shouldSkipOtp) {
@@ -1278,14 +1228,12 @@ public class LoginSession {
     }
 
     public int getShouldSkipOtp(){
-        int shouldSkipOtp = appSettings.getInt("shouldSkipOtp",0);
-        return shouldSkipOtp;
+        return appSettings.getInt("shouldSkipOtp",0);
     }
 
     public boolean getIsReferralEnabled(){
         // Defaults to false until the referral option is saved.
-        boolean isReferralEnable = appSettings.getBoolean("referral_option",false);
-        return isReferralEnable;
+        return appSettings.getBoolean("referral_option",false);
     }
 
     public void setIsReferralEnabled(Boolean isReferralEnabled) {
