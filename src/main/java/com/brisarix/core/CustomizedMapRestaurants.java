@@ -386,8 +386,7 @@ public class CustomizedMapRestaurants extends AppCompatActivity implements OnMap
     }
 
     public String modifyDropboxUrl(String originalUrl) {
-        String newDubUrl = originalUrl.replace("www.dropbox.", "dl.dropboxusercontent.");
-        return newDubUrl.replace("dropbox.", "dl.dropboxusercontent.");
+        return originalUrl.replace("www.dropbox.", "dl.dropboxusercontent.").replace("dropbox.", "dl.dropboxusercontent.");
     }
 
     @Override
