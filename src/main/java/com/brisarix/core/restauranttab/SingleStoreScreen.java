@@ -1339,7 +1339,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
     }
 
     @Override
-    public void onCategoryClicked(int i, String description, int amount, String categoryName) {}
+    public void onCategoryClicked(int position, String title, int categoryId, String categoryDescription) {}
 
     @Override
     public void onMenuItemClicked(StoreMenuResponse.Menu menu) {
