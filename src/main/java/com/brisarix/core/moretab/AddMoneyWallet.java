@@ -342,7 +342,7 @@ public class AddMoneyWallet extends BaseActivity implements ServerListener, Seri
     }
 
     @Override
-    public void onCardDeletePressed(int position) {
+    public void onCardDeletePressed(int cardId) {
 
     }
 
