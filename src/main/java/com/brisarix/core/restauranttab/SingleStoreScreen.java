@@ -331,10 +331,10 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
     }
 
     /**
-     * menu is the translation mode handed back to onTranslationLanguageSelected: 0 translates
+     * status is the translation mode handed back to onTranslationLanguageSelected: 0 translates
      * once, 2 always.
      */
-    private void openTranslationLanguagesDialog(int menu) {
+    private void openTranslationLanguagesDialog(int status) {
         Context context = getContext();
         if (context != null) {
             dialog = new Dialog(context);
@@ -365,7 +365,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
             translationLanguagesRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // The adapter gets the list held at this moment. A languages response that arrives
             // later replaces the field, not this list.
-            translationLanguagesRecyclerView.setAdapter(new TranslationLanguagesAdapter(context, availableTranslationLanguages, this, menu));
+            translationLanguagesRecyclerView.setAdapter(new TranslationLanguagesAdapter(context, availableTranslationLanguages, this, status));
             done.setOnClickListener(v -> dialog.dismiss());
         }
     }
@@ -990,10 +990,10 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
     }
 
     @Override
-    public void onTranslationLanguageSelected(TranslationLanguagesResponse.Data.TranslationLanguage translationLanguage, int menu) {
+    public void onTranslationLanguageSelected(TranslationLanguagesResponse.Data.TranslationLanguage translationLanguage, int status) {
         // dialog is the one most recently opened by openTranslationLanguagesDialog.
         dialog.dismiss();
-        translateMenu(translationLanguage.getName(), translationLanguage.getLanguage(), menu);
+        translateMenu(translationLanguage.getName(), translationLanguage.getLanguage(), status);
     }
 
     /**
@@ -1002,7 +1002,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
      * dialog and leaves the menu untranslated, because the lists are replaced only after the third
      * response.
      */
-    private void translateMenu(String name, String target, int menu) {
+    private void translateMenu(String name, String target, int status) {
         showProgressDialog();
         // Reset on every run so the index arithmetic in the last callback starts at 0.
         allTranslations = new ArrayList<>();
@@ -1137,7 +1137,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
                                             // translates again on the next load. Any other mode
                                             // shows the machine-translation notice with the option
                                             // to show the original.
-                                            if (menu == 2) {
+                                            if (status == 2) {
                                                 showOriginalLanguage.setVisibility(View.GONE);
                                                 showDifferentLanguage.setVisibility(View.GONE);
                                                 loginSession.saveChangeLanguageStatus(2);
