@@ -27,11 +27,11 @@ public class TranslationLanguagesAdapter extends RecyclerView.Adapter<Translatio
      */
     private final int mode;
 
-    public TranslationLanguagesAdapter(Context context, ArrayList<TranslationLanguagesResponse.Data.TranslationLanguage> arrayList, TranslationLanguagesInterface translationLanguagesInterface, int i) {
+    public TranslationLanguagesAdapter(Context context, ArrayList<TranslationLanguagesResponse.Data.TranslationLanguage> arrayList, TranslationLanguagesInterface translationLanguagesInterface, int mode) {
         this.context = context;
         this.items = arrayList;
         this.anInterface = translationLanguagesInterface;
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
