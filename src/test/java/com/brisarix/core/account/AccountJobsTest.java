@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Jobs 5-13: sign-up, logins, forgot password, logout, profile, password, language, customer type. */
+/** Sign-up, logins, forgot password, logout, profile, password, language, customer type. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -304,7 +304,7 @@ public class AccountJobsTest {
         loggedInMoreTab("demo@brisarix.example", "fresh5678");
     }
 
-    /** Job 12: the home and the More tab come back in the picked language (res/values-es), and English brings English back. */
+    /** The home and the More tab come back in the picked language (res/values-es), and English brings English back. */
     @Test
     public void pickedLanguageRestartsTheHomeInIt() throws Exception {
         NewBaseHomeScreen home = loggedInMoreTab("demo@brisarix.example", "demo1234");

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * Job 7, Facebook: from the launcher, on a phone with no Facebook app, the SDK's web login with a
+ * Facebook: from the launcher, on a phone with no Facebook app, the SDK's web login with a
  * name and email ends logged in as that person. It needs the phone's HttpURLConnection, set once
  * for the JVM, so surefire runs it in a JVM of its own (pom, execution android-http).
  */

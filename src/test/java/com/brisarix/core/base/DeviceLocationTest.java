@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * Job 3: the location screen's device-location button, on a phone with Play services (the
+ * The location screen's device-location button, on a phone with Play services (the
  * start runner's).
  */
 @RunWith(RobolectricTestRunner.class)

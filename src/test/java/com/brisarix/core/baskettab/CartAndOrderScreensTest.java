@@ -46,7 +46,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
 
-/** Issue 9: the cart and order screens, opened as their callers open them, against the stand-in backend. */
+/** The cart and order screens, opened as their callers open them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CartAndOrderScreensTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Issue 4: choosing a location geocodes it (GoogleGeoCoding through AndroidNetworking) into what the app keeps. */
+/** Choosing a location geocodes it (GoogleGeoCoding through AndroidNetworking) into what the app keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleGeoCodingTest {
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 5: the list rules the menu and feed screens rest on (RestaurantCategoryMenu logs, hence Robolectric). */
+/** The list rules the menu and feed screens rest on (RestaurantCategoryMenu logs, hence Robolectric). */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityTest {
 

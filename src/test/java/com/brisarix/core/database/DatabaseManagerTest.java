@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the legacy cart as the menu screens and RestaurantRepository read it. */
+/** The legacy cart as the menu screens and RestaurantRepository read it. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseManagerTest {
 

@@ -52,7 +52,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Jobs 40-43: the food-shooting game, the in-app update, the token refresh after login, the calls registration. */
+/** The food-shooting game, the in-app update, the token refresh after login, the calls registration. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingJobsTest {
 

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Jobs 33-39: the More tab's address book, cards, wallet, rewards, referrals and live support. */
+/** The More tab's address book, cards, wallet, rewards, referrals and live support. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabJobsTest {
 
@@ -156,7 +156,7 @@ public class MoreTabJobsTest {
         assertEquals(3, list.getAdapter().getCount());
     }
 
-    /** Job 33: an address saved where the map first shows, not dragged, is added with that position. */
+    /** An address saved where the map first shows, not dragged, is added with that position. */
     @Test
     public void addressSavedWhereTheMapFirstShowsIsAddedAtItsPosition() throws Exception {
         logIn();
@@ -330,7 +330,7 @@ public class MoreTabJobsTest {
         assertEquals(View.VISIBLE, refer.findViewById(R.id.referHistoryLayout).getVisibility());
     }
 
-    /** Job 39: the seeded settings carry Intercom's ids, so the launcher starts Intercom and the entry opens its messenger. */
+    /** The seeded settings carry Intercom's ids, so the launcher starts Intercom and the entry opens its messenger. */
     @Test
     public void liveSupportOpensIntercomOnceTheSettingsCarryItsIds() throws Exception {
         launch();

@@ -38,7 +38,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
 
-/** Issue 6: the app's two other clients - NodeApi on NetworkModule's Retrofit/OkHttp, and Volley's order list. */
+/** The app's two other clients - NodeApi on NetworkModule's Retrofit/OkHttp, and Volley's order list. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkClientsTest {
 

@@ -77,7 +77,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.StubServer;
 
-/** Issue 13, jobs 26-32: cart and order jobs as the app's screens hand them on, against the stand-in backend. */
+/** Cart and order jobs as the app's screens hand them on, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderJobsTest {
 
@@ -97,7 +97,7 @@ public class CartOrderJobsTest {
         server.stop();
     }
 
-    /** Job 26: a simple dish and a dish with options go in; a dish of another store asks to replace the cart. */
+    /** A simple dish and a dish with options go in; a dish of another store asks to replace the cart. */
     @Test
     public void addToCartSumsTheDishesAndAnotherStoreReplacesTheCart() throws Exception {
         RestaurantDetailsActivity store = openStore("1", "Bella Napoli");
@@ -124,7 +124,7 @@ public class CartOrderJobsTest {
         assertEquals("0", session.getCartCount());
     }
 
-    /** Job 26 from the favourites: after a dish with options is in the cart, its stock limit still goes to the options screen. */
+    /** From the favourites: after a dish with options is in the cart, its stock limit still goes to the options screen. */
     @Test
     public void favouriteDishWithOptionsKeepsItsStockLimitOnceInTheCart() throws Exception {
         post("markItemFavourite", new JSONObject().put("menu_id", 1001).put("is_favourite", 1).put("restaurant_id", 1)
@@ -151,7 +151,7 @@ public class CartOrderJobsTest {
         assertEquals(Integer.valueOf(40), second.getSerializableExtra("menu_qty"));
     }
 
-    /** Job 27: the cart's order types change the totals and go on to checkout. */
+    /** The cart's order types change the totals and go on to checkout. */
     @Test
     public void cartOrderTypeSetsTheTotalsAndGoesToCheckout() throws Exception {
         NewCartDetailsScreen cart = cartWithOneCarbonara();
@@ -169,7 +169,7 @@ public class CartOrderJobsTest {
         assertEquals("12.96", data.getGrandTotal());
     }
 
-    /** Job 28: a pickup order paid with the saved card. */
+    /** A pickup order paid with the saved card. */
     @Test
     public void checkoutPlacesAnOrderPaidWithTheSavedCard() throws Exception {
         CheckoutScreen checkout = checkout(pickupCartWithOneCarbonara());
@@ -193,7 +193,7 @@ public class CartOrderJobsTest {
         assertEquals("pickup", order.getString("order_type").toLowerCase());
     }
 
-    /** Job 28: a pickup order paid from the wallet (25.00 seeded), which holds the whole total. */
+    /** A pickup order paid from the wallet (25.00 seeded), which holds the whole total. */
     @Test
     public void checkoutPlacesAnOrderPaidFromTheWallet() throws Exception {
         CheckoutScreen checkout = payFromTheWallet(pickupCartWithOneCarbonara());
@@ -203,7 +203,7 @@ public class CartOrderJobsTest {
         assertEquals(25.0 - 12.96, Double.parseDouble(wallet.getString("wallet_amount")), 0.001);
     }
 
-    /** Job 28: PayPal's page in the checkout's web view: cancelled, the order stays unplaced; approved, it is placed paid by PayPal with the page's transaction id. */
+    /** PayPal's page in the checkout's web view: cancelled, the order stays unplaced; approved, it is placed paid by PayPal with the page's transaction id. */
     @Test
     public void payPalPageCancelledLeavesTheOrderUnplacedAndApprovedPlacesIt() throws Exception {
         CheckoutScreen checkout = checkout(pickupCartWithOneCarbonara());
@@ -224,7 +224,7 @@ public class CartOrderJobsTest {
         assertEquals(Uri.parse(landed).getQueryParameter("id"), order.getString("transaction_id"));
     }
 
-    /** Job 28: Burger Dock offers Moyasar: its card screen tells a wrong card number, the corrected card gives the payment page, which pays, and the order is placed and named Moyasar's. */
+    /** Burger Dock offers Moyasar: its card screen tells a wrong card number, the corrected card gives the payment page, which pays, and the order is placed and named Moyasar's. */
     @Test
     public void moyasarCardPagePaysAndPlacesTheOrder() throws Exception {
         NewCartDetailsScreen cart = cartWith("2", "Burger Dock", "Veggie Burger");
@@ -278,7 +278,7 @@ public class CartOrderJobsTest {
         return landed;
     }
 
-    /** Job 30: a table pickup from the cart; the placed order shows the table given, its line with quantity and price, and the points it earned. */
+    /** A table pickup from the cart; the placed order shows the table given, its line with quantity and price, and the points it earned. */
     @Test
     public void tablePickupOrderShowsItsTableItsLinesAndItsPoints() throws Exception {
         NewCartDetailsScreen cart = cartWithOneCarbonara();
@@ -305,7 +305,7 @@ public class CartOrderJobsTest {
         assertEquals(money("12.00"), ((TextView) line.findViewById(R.id.menuPriceTextView)).getText().toString());
     }
 
-    /** Jobs 29-30: the order listed in the history; its row opens the order with its details. */
+    /** The order listed in the history; its row opens the order with its details. */
     @Test
     public void orderHistoryListsTheOrderAndOpensItsDetails() throws Exception {
         String orderId = placeOrderByApi();
@@ -331,7 +331,7 @@ public class CartOrderJobsTest {
         assertEquals(orderId, review.getStringExtra("orderId"));
     }
 
-    /** Job 30: an order on its way is tracked on the map, with the store and the courier. */
+    /** An order on its way is tracked on the map, with the store and the courier. */
     @Test
     public void orderOnItsWayShowsTheStoreAndTheCourierOnTheMap() throws Exception {
         String orderId = placeOrderByApi();
@@ -343,7 +343,7 @@ public class CartOrderJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.mapLayout).getVisibility());
     }
 
-    /** Job 32: a photo order, sent as the confirmation sends it, shows its photo on the order's line. */
+    /** A photo order, sent as the confirmation sends it, shows its photo on the order's line. */
     @Test
     public void photoOrderLineOffersThePhoto() throws Exception {
         JSONArray lines = new JSONArray().put(new JSONObject().put("menu_id", 3).put("menu_name", "order.jpg").put("Menu_price", 0.0)
@@ -360,7 +360,7 @@ public class CartOrderJobsTest {
         assertEquals("Show photo", ((TextView) line.findViewById(R.id.menuNameTextView)).getText().toString());
     }
 
-    /** Job 31: a delivered order reviewed, then an issue reported on it. */
+    /** A delivered order reviewed, then an issue reported on it. */
     @Test
     public void deliveredOrderIsReviewedAndAnIssueReported() throws Exception {
         String orderId = placeOrderByApi();
@@ -385,7 +385,7 @@ public class CartOrderJobsTest {
         waitFor(screen::isFinishing);
     }
 
-    /** Job 32: a text order through the two places and the confirmation to the placed order. */
+    /** A text order through the two places and the confirmation to the placed order. */
     @Test
     public void textOrderGoesThroughLocationsAndConfirmationToThePlacedOrder() throws Exception {
         TextOrderActivity text = Robolectric.buildActivity(TextOrderActivity.class).setup().get();
@@ -404,7 +404,7 @@ public class CartOrderJobsTest {
         assertEquals(7.0, order.getDouble("order_sub_total"), 0.001);
     }
 
-    /** Job 32: a voice order recorded on the phone's microphone is placed through the places, and its order view plays it. */
+    /** A voice order recorded on the phone's microphone is placed through the places, and its order view plays it. */
     @Test
     @Config(shadows = {AppStart.Microphone.class, AppStart.Speaker.class})
     public void voiceOrderIsPlacedAndItsOrderViewPlaysTheRecording() throws Exception {
@@ -428,7 +428,7 @@ public class CartOrderJobsTest {
         assertEquals(3000, ((ProgressBar) player.findViewById(R.id.dialogVoicePlayerPB)).getMax(), 128);
     }
 
-    /** Job 32: the pickup on the map is named by the phone's geocoder, from the stand-in's places. */
+    /** The pickup on the map is named by the phone's geocoder, from the stand-in's places. */
     @Test
     @Config(shadows = AppStart.PhoneGeocoder.class)
     public void pickupIsNamedByThePhonesGeocoder() throws Exception {
@@ -463,7 +463,7 @@ public class CartOrderJobsTest {
         assertNull(shadowOf(locations).getNextStartedActivity());
     }
 
-    /** Job 32: a courier request goes from the confirmation to checkout and is placed there, paid in cash. */
+    /** A courier request goes from the confirmation to checkout and is placed there, paid in cash. */
     @Test
     public void courierRequestGoesThroughLocationsToCheckout() throws Exception {
         // As IntroActivity's courier item starts it for a logged-in user.

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 14-24: browsing the stores from the home the launcher reaches, one test per job. */
+/** Browsing the stores from the home the launcher reaches. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
 
@@ -73,9 +73,9 @@ public class BrowseJobsTest {
                 + "type:Latitude=40.758;type:Longitude=-73.9855;click:OK;wait:3");
     }
 
-    /** Job 13: the business customer's type switch in the More tab; the feed then holds that type's stores (Burger Dock serves type 1 only). */
+    /** The business customer's type switch in the More tab; the feed then holds that type's stores (Burger Dock serves type 1 only). */
     @Test
-    public void job13_customerTypeSwitchChangesTheFeedsStores() throws Exception {
+    public void customerTypeSwitchChangesTheFeedsStores() throws Exception {
         NewBaseHomeScreen home = home();
         home.findViewById(id("infoButton")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +96,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job14_feedOpensTheTappedStoreAndFiltersByCuisine() throws Exception {
+    public void feedOpensTheTappedStoreAndFiltersByCuisine() throws Exception {
         NewBaseHomeScreen home = home();
         row(home, "restaurantNameTextView", "Green Bowl").performClick();
         assertOpened(home, RestaurantDetailsActivity.class, "4");
@@ -110,7 +110,7 @@ public class BrowseJobsTest {
 
     /** A closed store's sheet (Green Bowl closed) shows its label and its time's unit, and its button opens the store. */
     @Test
-    public void job15_mapStoreSheetOpensTheStore() throws Exception {
+    public void mapStoreSheetOpensTheStore() throws Exception {
         server.closeStore(4);
         NewBaseHomeScreen home = home();
         home.findViewById(id("openCustomMapBtn")).performClick();
@@ -131,9 +131,9 @@ public class BrowseJobsTest {
         assertOpened(screen, RestaurantDetailsActivity.class, "4");
     }
 
-    /** Jobs 16 and 23: the branch picker moves the single-store home to the chosen branch, whose category "More" opens that category. */
+    /** The branch picker moves the single-store home to the chosen branch, whose category "More" opens that category. */
     @Test
-    public void job16_branchPickerMovesTheSingleStoreHomeToTheChosenBranch() throws Exception {
+    public void branchPickerMovesTheSingleStoreHomeToTheChosenBranch() throws Exception {
         server.setSiteSetting("is_single_store", 1);
         NewBaseHomeScreen home = home();
         home.findViewById(id("restaurantDetailsTitleTV")).performClick();
@@ -147,7 +147,7 @@ public class BrowseJobsTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof SingleStoreScreen);
         waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Salmon Maki") != null);
 
-        // Job 23: a category header's "More" opens that category of the chosen branch.
+        // A category header's "More" opens that category of the chosen branch.
         shadowOf(home).clearNextStartedActivities();
         sibling(home.findViewById(id("frameLayout")), id("mainCategoryNameTextView"), "Ramen", "mainCategoryNameMoreTextView").performClick();
         Intent more = shadowOf(home).peekNextStartedActivity();
@@ -158,7 +158,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job17_offerStoryOpensItsStore() throws Exception {
+    public void offerStoryOpensItsStore() throws Exception {
         NewBaseHomeScreen home = home();
         row(home, "storyTV", "Bella Napoli").performClick();
         Intent story = shadowOf(home).getNextStartedActivity();
@@ -169,7 +169,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job18_trendingListsThePopularStores() throws Exception {
+    public void trendingListsThePopularStores() throws Exception {
         NewBaseHomeScreen home = home();
         home.findViewById(id("trendingButton")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -181,7 +181,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job19_storeMenuLoadsCategoriesAndSearchesInTheStore() throws Exception {
+    public void storeMenuLoadsCategoriesAndSearchesInTheStore() throws Exception {
         Activity menu = storeMenu("1");
         menu.findViewById(id("restaurantDetailsSearchIV")).performClick();
         Intent search = shadowOf(menu).getNextStartedActivity();
@@ -194,7 +194,7 @@ public class BrowseJobsTest {
 
     /** Translate -> Spanish shows the menu's categories and dishes in Spanish (the stand-in's "[es] "); show original brings them back. */
     @Test
-    public void job19_storeMenuTranslatesAndShowsTheOriginalAgain() throws Exception {
+    public void storeMenuTranslatesAndShowsTheOriginalAgain() throws Exception {
         Activity menu = storeMenu("1");
         View screen = menu.getWindow().getDecorView();
         waitFor(() -> reveal(screen, id("menuNameTextView"), "Lemonade") != null && find(screen, "showDifferentTranslate", "Translate") != null);
@@ -221,9 +221,9 @@ public class BrowseJobsTest {
         waitFor(() -> reveal(screen, 0, "[es] Falafel Bowl") != null);
     }
 
-    /** Job 26: each dish found by the in-store search goes into the cart, a simple one straight in, one with options through its screen. */
+    /** Each dish found by the in-store search goes into the cart, a simple one straight in, one with options through its screen. */
     @Test
-    public void job26_dishesFoundInTheStoreGoIntoTheCart() throws Exception {
+    public void dishesFoundInTheStoreGoIntoTheCart() throws Exception {
         Activity menu = storeMenu("1");
         menu.findViewById(id("restaurantDetailsSearchIV")).performClick();
         Activity inStore = Robolectric.buildActivity(SearchActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
@@ -247,7 +247,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job20_storeInfoShowsTheStoreFromTheMenu() throws Exception {
+    public void storeInfoShowsTheStoreFromTheMenu() throws Exception {
         Activity menu = storeMenu("1");
         menu.findViewById(id("viewInfo")).performClick();
         Intent info = shadowOf(menu).getNextStartedActivity();
@@ -257,7 +257,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job21_searchFindsARestaurantAndOpensIt() throws Exception {
+    public void searchFindsARestaurantAndOpensIt() throws Exception {
         NewBaseHomeScreen home = home();
         home.findViewById(id("tablehistoryButton")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -271,9 +271,9 @@ public class BrowseJobsTest {
         assertOpened(home, RestaurantDetailsActivity.class, "2");
     }
 
-    /** Jobs 21 and 26: in single-store mode a dish tapped in the search goes into the cart, one out of stock tells its quantity; one of another store asks to replace the cart. */
+    /** In single-store mode a dish tapped in the search goes into the cart, one out of stock tells its quantity; one of another store asks to replace the cart. */
     @Test
-    public void job21_dishTappedInTheSearchGoesInTheCartOrAsksToReplaceIt() throws Exception {
+    public void dishTappedInTheSearchGoesInTheCartOrAsksToReplaceIt() throws Exception {
         server.setSiteSetting("is_single_store", 1);
         NewBaseHomeScreen home = home();
         home.findViewById(id("tablehistoryButton")).performClick();
@@ -332,7 +332,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job22_sliderCategoryOpensThatCategorysMenu() throws Exception {
+    public void sliderCategoryOpensThatCategorysMenu() throws Exception {
         NewBaseHomeScreen home = home();
         sibling(home.getWindow().getDecorView(), id("item_category_text_view"), "Desserts", "item_category_layout").performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -341,9 +341,9 @@ public class BrowseJobsTest {
         assertEquals(null, reveal(home.findViewById(id("frameLayout")), 0, "Falafel Bowl"));
     }
 
-    /** Jobs 22 and 23: the single-store home's Categories tab (its sheet picks a category) and the More tab's store details are the nearest store's. */
+    /** The single-store home's Categories tab (its sheet picks a category) and the More tab's store details are the nearest store's. */
     @Test
-    public void job22_singleStoreCategoriesTabAndStoreDetailsShowTheNearestStore() throws Exception {
+    public void singleStoreCategoriesTabAndStoreDetailsShowTheNearestStore() throws Exception {
         server.setSiteSetting("is_single_store", 1);
         NewBaseHomeScreen home = home();
         waitFor(() -> reveal(home.findViewById(id("frameLayout")), 0, "Falafel Bowl") != null);
@@ -365,7 +365,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job23_singleStoreHomeShowsTheNearestStoresMenuAndInfo() throws Exception {
+    public void singleStoreHomeShowsTheNearestStoresMenuAndInfo() throws Exception {
         server.setSiteSetting("is_single_store", 1);
         NewBaseHomeScreen home = home();
         assertTrue(home.getSupportFragmentManager().findFragmentById(id("frameLayout")) instanceof SingleStoreScreen);
@@ -376,7 +376,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void job24_favouritesListTheCustomersFavouriteDishes() throws Exception {
+    public void favouritesListTheCustomersFavouriteDishes() throws Exception {
         String token = AppTestSupport.logInByApi();
         Request mark = new Request.Builder().url("https://api.delivery.example/v1/markItemFavourite").header("Authorization", "Bearer " + token)
                 .post(new FormBody.Builder().add("menu_id", "1001").add("is_favourite", "1").add("restaurant_id", "1").add("user_id", "1").build()).build();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issues 5 and 6: ServerRequest's calls as the account screens make them, against the stand-in backend. */
+/** ServerRequest's calls as the account screens make them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRequestTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Job 1-3: launcher, settings, intro, a place chosen on the location screen, the home with the stores near it. */
+/** Launcher, settings, intro, a place chosen on the location screen, the home with the stores near it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
