@@ -25,6 +25,7 @@ import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.testing.AppTestSupport;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,6 +58,7 @@ public class MoreTabJobsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
         session = LoginSession.getInstance(ApplicationProvider.getApplicationContext());
     }
 
@@ -219,26 +221,19 @@ public class MoreTabJobsTest {
 
     @Test
     public void walletIsToppedUpByCardAndTheBalanceShown() throws Exception {
-        launch();
-        logIn();
-        WalletHistoryScreen wallet = open(openFromMoreTab(R.id.walletButton), WalletHistoryScreen.class).get();
-        waitFor(() -> wallet.findViewById(R.id.addWalletMoney).isEnabled());
-        wallet.findViewById(R.id.addWalletMoney).performClick();
-        AddMoneyWallet add = open(wallet, AddMoneyWallet.class).get();
-        RecyclerView cards = add.findViewById(R.id.cardsRV);
-        waitFor(() -> cards.getAdapter() != null);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1000, 1000);
-        cards.getChildAt(0).findViewById(R.id.itemPaymentCardLayout).performClick();
-        add.findViewById(R.id.radio1).performClick();
-        add.findViewById(R.id.addWalletButton).performClick();
-        waitFor(add::isFinishing);
-        returnResult(wallet, add);
+        WalletHistoryScreen wallet = topUpByCard(R.id.radio1);
         waitFor(() -> text(wallet, R.id.walletBalanceTextView).equals("$75.00"));
     }
 
     @Test
     public void walletTopUpTakesTheAmountRowTappedLast() throws Exception {
+        // 50, then 40 from the second row, then back to 50.
+        WalletHistoryScreen wallet = topUpByCard(R.id.radio1, R.id.radio4, R.id.radio1);
+        waitFor(() -> text(wallet, R.id.walletBalanceTextView).equals("$75.00"));
+    }
+
+    /** Tops the wallet up with the first saved card, after tapping the given amount rows in turn. */
+    private WalletHistoryScreen topUpByCard(int... amountRows) throws Exception {
         launch();
         logIn();
         WalletHistoryScreen wallet = open(openFromMoreTab(R.id.walletButton), WalletHistoryScreen.class).get();
@@ -250,14 +245,11 @@ public class MoreTabJobsTest {
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 1000);
         cards.getChildAt(0).findViewById(R.id.itemPaymentCardLayout).performClick();
-        // 50, then 40 from the second row, then back to 50.
-        add.findViewById(R.id.radio1).performClick();
-        add.findViewById(R.id.radio4).performClick();
-        add.findViewById(R.id.radio1).performClick();
+        for (int row : amountRows) add.findViewById(row).performClick();
         add.findViewById(R.id.addWalletButton).performClick();
         waitFor(add::isFinishing);
         returnResult(wallet, add);
-        waitFor(() -> text(wallet, R.id.walletBalanceTextView).equals("$75.00"));
+        return wallet;
     }
 
     @Test
