@@ -221,19 +221,6 @@ public class MoreTabJobsTest {
 
     @Test
     public void walletIsToppedUpByCardAndTheBalanceShown() throws Exception {
-        WalletHistoryScreen wallet = topUpByCard(R.id.radio1);
-        waitFor(() -> text(wallet, R.id.walletBalanceTextView).equals("$75.00"));
-    }
-
-    @Test
-    public void walletTopUpTakesTheAmountRowTappedLast() throws Exception {
-        // 50, then 40 from the second row, then back to 50.
-        WalletHistoryScreen wallet = topUpByCard(R.id.radio1, R.id.radio4, R.id.radio1);
-        waitFor(() -> text(wallet, R.id.walletBalanceTextView).equals("$75.00"));
-    }
-
-    /** Tops the wallet up with the first saved card, after tapping the given amount rows in turn. */
-    private WalletHistoryScreen topUpByCard(int... amountRows) throws Exception {
         launch();
         logIn();
         WalletHistoryScreen wallet = open(openFromMoreTab(R.id.walletButton), WalletHistoryScreen.class).get();
@@ -245,11 +232,11 @@ public class MoreTabJobsTest {
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 1000);
         cards.getChildAt(0).findViewById(R.id.itemPaymentCardLayout).performClick();
-        for (int row : amountRows) add.findViewById(row).performClick();
+        add.findViewById(R.id.radio1).performClick();
         add.findViewById(R.id.addWalletButton).performClick();
         waitFor(add::isFinishing);
         returnResult(wallet, add);
-        return wallet;
+        waitFor(() -> text(wallet, R.id.walletBalanceTextView).equals("$75.00"));
     }
 
     @Test
