@@ -767,7 +767,6 @@ class SubCategoryMenuAdapter(
                 }
                 item.quantity = countVal
             }
-            menuItems[adapterIdx].quantity = item.quantity
             notifyItemChanged(adapterIdx)
         }
     }
