@@ -339,16 +339,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                             JSONObject result = new JSONObject(response).getJSONObject("result");
                             toast(result.getString("message"));
                             if (result.getInt("success") == 1) {
-                                restaurantET.setEnabled(false);
-                                restaurantRateBtn.setEnabled(false);
-                                // setEnabled on a ViewGroup does not pass down to its children, so
-                                // this call alone leaves the five rating buttons clickable.
-                                orderRateLL.setEnabled(false);
-                                rateR1.setEnabled(false);
-                                rateR2.setEnabled(false);
-                                rateR3.setEnabled(false);
-                                rateR4.setEnabled(false);
-                                rateR5.setEnabled(false);
+                                lockRestaurantReview();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -381,8 +372,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
         // One queue created in onCreate serves every request on this screen.
-        RequestQueue queue = requestQueue;
-        queue.add(postRequest);
+        requestQueue.add(postRequest);
     }
 
     /**
@@ -410,14 +400,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                         try {
                             JSONObject result = new JSONObject(response).getJSONObject("result");
                             if (result.getInt("success") == 1) {
-                                courierET.setEnabled(false);
-                                courierRateBtn.setEnabled(false);
-                                courierRateLL.setEnabled(false);
-                                rateC1.setEnabled(false);
-                                rateC2.setEnabled(false);
-                                rateC3.setEnabled(false);
-                                rateC4.setEnabled(false);
-                                rateC5.setEnabled(false);
+                                lockCourierReview();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -446,8 +429,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = requestQueue;
-        queue.add(postRequest);
+        requestQueue.add(postRequest);
     }
 
     private void reportIssue(String message) {
@@ -513,8 +495,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = requestQueue;
-        queue.add(postRequest);
+        requestQueue.add(postRequest);
     }
 
     /**
@@ -546,14 +527,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                                 // leaves no button changed.
                                 orderRate = result.getJSONObject("review").getInt("rating");
                                 setOrderRating();
-                                restaurantET.setEnabled(false);
-                                restaurantRateBtn.setEnabled(false);
-                                orderRateLL.setEnabled(false);
-                                rateR1.setEnabled(false);
-                                rateR2.setEnabled(false);
-                                rateR3.setEnabled(false);
-                                rateR4.setEnabled(false);
-                                rateR5.setEnabled(false);
+                                lockRestaurantReview();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -581,8 +555,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = requestQueue;
-        queue.add(postRequest);
+        requestQueue.add(postRequest);
     }
 
     private void getCourierReview() {
@@ -607,14 +580,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
                                 courierET.setText(result.getJSONObject("review").getString("message"));
                                 courierRate = result.getJSONObject("review").getInt("rating");
                                 setCourierRating();
-                                courierET.setEnabled(false);
-                                courierRateBtn.setEnabled(false);
-                                courierRateLL.setEnabled(false);
-                                rateC1.setEnabled(false);
-                                rateC2.setEnabled(false);
-                                rateC3.setEnabled(false);
-                                rateC4.setEnabled(false);
-                                rateC5.setEnabled(false);
+                                lockCourierReview();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -642,8 +608,7 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
         int socketTimeout = 120000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         postRequest.setRetryPolicy(policy);
-        RequestQueue queue = requestQueue;
-        queue.add(postRequest);
+        requestQueue.add(postRequest);
     }
 
     private void getOrderDetails() {
@@ -717,6 +682,33 @@ public class OrderReviewActivity extends BaseActivity implements ServerListener,
             utility.hideProgressDialog();
             utility.toast(errorMessage);
         }
+    }
+
+    /**
+     * A saved restaurant review can't be changed. setEnabled on a ViewGroup does not pass down to
+     * its children, so the five rating buttons are disabled one by one.
+     */
+    private void lockRestaurantReview() {
+        restaurantET.setEnabled(false);
+        restaurantRateBtn.setEnabled(false);
+        orderRateLL.setEnabled(false);
+        rateR1.setEnabled(false);
+        rateR2.setEnabled(false);
+        rateR3.setEnabled(false);
+        rateR4.setEnabled(false);
+        rateR5.setEnabled(false);
+    }
+
+    /** A saved courier review can't be changed; the buttons are disabled as the restaurant's. */
+    private void lockCourierReview() {
+        courierET.setEnabled(false);
+        courierRateBtn.setEnabled(false);
+        courierRateLL.setEnabled(false);
+        rateC1.setEnabled(false);
+        rateC2.setEnabled(false);
+        rateC3.setEnabled(false);
+        rateC4.setEnabled(false);
+        rateC5.setEnabled(false);
     }
 
     @Override

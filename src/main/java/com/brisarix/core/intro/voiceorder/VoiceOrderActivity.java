@@ -135,15 +135,7 @@ public class VoiceOrderActivity extends BaseActivity {
 
         stopRecord.setOnClickListener(v -> {
             try {
-                if (mediaRecorder != null) {
-                    try {
-                        mediaRecorder.stop();
-                    } catch (RuntimeException e) {
-                        Log.e(TAG, "initListeners: Stop Record ", e);
-                    }
-                    mediaRecorder.release();
-                    mediaRecorder = null;
-                }
+                releaseRecorder();
 
                 // Runs after stop so the finished file has its final length. Any file in the
                 // directory under 1024 bytes is removed, including this one if it is that short.
@@ -166,16 +158,8 @@ public class VoiceOrderActivity extends BaseActivity {
 
         resetRecord.setOnClickListener(v -> {
             try {
-                if (mediaRecorder != null) {
-                    // The recorder may still be running if reset is tapped without stopping first.
-                    try {
-                        mediaRecorder.stop();
-                    } catch (RuntimeException e) {
-                        Log.e(TAG, "initListeners: Reset Record ", e);
-                    }
-                    mediaRecorder.release();
-                    mediaRecorder = null;
-                }
+                // The recorder may still be running if reset is tapped without stopping first.
+                releaseRecorder();
 
                 counter.setBase(SystemClock.elapsedRealtime());
                 counter.stop();
@@ -254,11 +238,19 @@ public class VoiceOrderActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
 
+        releaseRecorder();
+    }
+
+    /**
+     * Stops and releases the recorder, if one is open. stop throws when nothing was recorded yet;
+     * the recorder is released all the same.
+     */
+    private void releaseRecorder() {
         if (mediaRecorder != null) {
             try {
                 mediaRecorder.stop();
             } catch (RuntimeException e) {
-                Log.e(TAG, "onPause: Stop Record ", e);
+                Log.e(TAG, "releaseRecorder: ", e);
             }
             mediaRecorder.release();
             mediaRecorder = null;
