@@ -274,11 +274,7 @@ public class BrowseJobsTest {
     /** In single-store mode a dish tapped in the search goes into the cart, one out of stock tells its quantity; one of another store asks to replace the cart. */
     @Test
     public void dishTappedInTheSearchGoesInTheCartOrAsksToReplaceIt() throws Exception {
-        server.setSiteSetting("is_single_store", 1);
-        NewBaseHomeScreen home = home();
-        home.findViewById(id("tablehistoryButton")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View search = home.getSupportFragmentManager().findFragmentById(id("frameLayout")).requireView();
+        View search = singleStoreSearch();
         tapDish(search, "Falafel Bowl");
         waitFor(() -> search.findViewById(id("bottomCartLayout")).getVisibility() == View.VISIBLE);
         tapDish(search, "Penne Arrabbiata");
@@ -292,11 +288,7 @@ public class BrowseJobsTest {
     /** In single-store mode a dish in stock (Falafel Bowl: 35) goes into the cart up to its stock, then tells its maximum. */
     @Test
     public void dishTappedInTheSearchStopsAtItsStock() throws Exception {
-        server.setSiteSetting("is_single_store", 1);
-        NewBaseHomeScreen home = home();
-        home.findViewById(id("tablehistoryButton")).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View search = home.getSupportFragmentManager().findFragmentById(id("frameLayout")).requireView();
+        View search = singleStoreSearch();
         TextView count = search.findViewById(id("itemTextView"));
         View dish = tapDish(search, "Falafel Bowl");
         for (int n = 1; n < 35; n++) {
@@ -310,6 +302,15 @@ public class BrowseJobsTest {
         long tapped = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - tapped > 500);
         assertTrue(count.getText().toString().startsWith("35 "));
+    }
+
+    /** The single-store home's search tab. */
+    private View singleStoreSearch() throws Exception {
+        server.setSiteSetting("is_single_store", 1);
+        NewBaseHomeScreen home = home();
+        home.findViewById(id("tablehistoryButton")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(id("frameLayout")).requireView();
     }
 
     /** Searches the dish by its name and taps its row (bound off-screen, as the cart test taps its order types). */
