@@ -26,6 +26,7 @@ import android.widget.EditText;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.android.volley.RequestQueue;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -68,6 +69,13 @@ public final class AppTestSupport {
                 "com.google.android.gms.cloudmessaging.zze"), "zza", null);
         // AsyncTask's backup pool: earlier tests' tasks still running fill its thread pool, and a new process has a fresh one
         ReflectionHelpers.setStaticField(AsyncTask.class, "sBackupExecutor", null);
+        // the last test's server requests still in flight: a new process has none, and their replies are not this test's
+        ServerRequest requests = ReflectionHelpers.getStaticField(ServerRequest.class, "instance");
+        if (requests != null) {
+            RequestQueue queue = ReflectionHelpers.getField(requests, "queue");
+            queue.cancelAll(request -> true);
+            queue.stop();
+        }
         for (Class<?> cls : new Class<?>[]{LoginSession.class, ColorHandler.class, ServerRequest.class, DatabaseManager.class}) {
             for (Field field : cls.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getType() == cls) {
