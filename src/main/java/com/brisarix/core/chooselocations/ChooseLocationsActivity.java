@@ -442,6 +442,7 @@ public class ChooseLocationsActivity extends BaseActivity
     @SuppressLint("MissingPermission")
     private void requestLiveLocation(LocationRequest locationRequest) {
 
+        FusedLocationProviderClient locationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         LocationCallback locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -454,12 +455,11 @@ public class ChooseLocationsActivity extends BaseActivity
                 }
 
                 // Updates stop after the first result, which then sets up the map once.
-                LocationServices.getFusedLocationProviderClient(ChooseLocationsActivity.this).removeLocationUpdates(this);
+                locationProviderClient.removeLocationUpdates(this);
                 setupMap();
             }
         };
 
-        FusedLocationProviderClient locationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         locationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
 

@@ -18,8 +18,8 @@ import java.util.Map;
 
 public class FusedLocationProviderClient {
 
-    /** Each callback's listener, for every client: the app removes through a new client. */
-    private static final Map<LocationCallback, android.location.LocationListener> listening = new HashMap<>();
+    /** Each callback's listener, so that removing the callback stops its updates. */
+    private final Map<LocationCallback, android.location.LocationListener> listening = new HashMap<>();
 
     private final Context context;
 
