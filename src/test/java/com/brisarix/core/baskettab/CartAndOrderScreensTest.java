@@ -26,7 +26,6 @@ import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.vm.CartViewModel;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,7 +57,6 @@ public class CartAndOrderScreensTest {
         server = AppTestSupport.startServer();
         // The providers the app's process starts (from the manifest).
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
         session = AppTestSupport.logIn("demo1234");
     }
 

@@ -34,7 +34,6 @@ import com.brisarix.core.update.UpdateActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.squareup.picasso.PicassoProvider;
 import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.junit.After;
@@ -62,7 +61,6 @@ public class RemainingJobsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
         // A device has one WorkManager per process; here each test has its own Application.
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     }

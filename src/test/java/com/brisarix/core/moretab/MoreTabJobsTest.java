@@ -25,7 +25,6 @@ import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.common.LoginSession;
 import com.brisarix.core.testing.AppTestSupport;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -58,7 +57,6 @@ public class MoreTabJobsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
         session = LoginSession.getInstance(ApplicationProvider.getApplicationContext());
     }
 

@@ -26,7 +26,6 @@ import com.brisarix.core.moretab.language.LanguagesActivity;
 import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.webview.WebViewActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +49,6 @@ public class MoreTabScreensTest {
         server = AppTestSupport.startServer();
         // The app's process starts Firebase through its provider before any screen.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
         session = LoginSession.getInstance(ApplicationProvider.getApplicationContext());
     }
 

@@ -49,7 +49,6 @@ import com.brisarix.core.translations.TranslationsManager;
 import com.brisarix.core.vm.CartViewModel;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -88,7 +87,6 @@ public class CartOrderJobsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brisarix.core.firebaseinitprovider");
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
         session = AppTestSupport.logIn("demo1234");
     }
 

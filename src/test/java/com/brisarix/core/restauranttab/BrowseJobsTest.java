@@ -32,7 +32,6 @@ import com.brisarix.core.testing.AppTestSupport;
 import com.brisarix.core.ui.category.CategoryFragment;
 import com.brisarix.core.ui.favourite.FavouriteMenuActivity;
 import com.brisarix.core.ui.restaurantdetails.CategoryMenuActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -58,8 +57,6 @@ public class BrowseJobsTest {
     @Before
     public void startServer() throws Exception {
         server = AppTestSupport.startServer();
-        // As the device starts the manifest's providers; Robolectric leaves this one to the host.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
     }
 
     @After

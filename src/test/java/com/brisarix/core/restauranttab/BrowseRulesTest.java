@@ -28,7 +28,6 @@ import com.brisarix.core.model.RestaurantListResponse;
 import com.brisarix.core.restauranttab.search.SearchActivity;
 import com.brisarix.core.testing.AppTestSupport;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,6 @@ public class BrowseRulesTest {
     @Before
     public void startServer() throws Exception {
         server = AppTestSupport.startServer();
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
     }
 
     @After

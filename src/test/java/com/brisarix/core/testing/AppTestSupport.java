@@ -32,6 +32,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -88,6 +89,8 @@ public final class AppTestSupport {
                 }
             }
         }
+        // Picasso's provider, which the phone creates as the app's process starts; Robolectric leaves it to the host
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brisarix.core.com.squareup.picasso");
     }
 
     /** The stand-in backend, with this JVM pointed at it; stop it after the test. */
