@@ -27,14 +27,28 @@ public class BottomSheetFragmentRestaurantCustomizedMap extends BottomSheetDialo
     private RestaurantListResponse.RestaurantLists restaurantList;
     private LoginSession loginSession;
 
+    /**
+     * The framework re-creates the sheet (rotation, process restore) through this constructor;
+     * the store then comes back from the arguments.
+     */
+    public BottomSheetFragmentRestaurantCustomizedMap() {
+    }
+
     public BottomSheetFragmentRestaurantCustomizedMap(RestaurantListResponse.RestaurantLists items) {
         this.restaurantList = items;
         loginSession = LoginSession.getInstance(getContext());
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("restaurant", items);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (restaurantList == null) {
+            restaurantList = (RestaurantListResponse.RestaurantLists) requireArguments().getSerializable("restaurant");
+            loginSession = LoginSession.getInstance(requireContext());
+        }
         translationsManager = new TranslationsManager(getActivity(), loginSession.getIsLocalization());
     }
 

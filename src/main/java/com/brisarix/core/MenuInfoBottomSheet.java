@@ -26,9 +26,19 @@ public class MenuInfoBottomSheet extends BottomSheetDialogFragment {
     StoreMenuResponse.Menu menuItem;
     LoginSession loginSession;
 
+    /**
+     * The framework re-creates the sheet (rotation, process restore) through this constructor;
+     * the item then comes back from the arguments.
+     */
+    public MenuInfoBottomSheet() {
+    }
+
     public MenuInfoBottomSheet(StoreMenuResponse.Menu menuItem, LoginSession loginSession) {
         this.menuItem = menuItem;
         this.loginSession = loginSession;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("menu_item", menuItem);
+        setArguments(arguments);
     }
 
     @Override
@@ -48,6 +58,10 @@ public class MenuInfoBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void setupUI() {
+        if (menuItem == null) {
+            menuItem = (StoreMenuResponse.Menu) requireArguments().getSerializable("menu_item");
+            loginSession = LoginSession.getInstance(requireContext());
+        }
         // Strings are looked up by key, such as "done", according to the session's localization
         // flag.
         TranslationsManager translationsManager = new TranslationsManager(requireContext(), loginSession.getIsLocalization());

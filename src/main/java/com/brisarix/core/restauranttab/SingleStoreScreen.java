@@ -1515,7 +1515,7 @@ public class SingleStoreScreen extends Hilt_SingleStoreScreen implements ServerL
         String menuType = menu.getMenuType();
         String menuName = menu.getMenuName();
         String productVat = menu.getProductVat();
-        int menuQty = menu.getMenu_qty();
+        int menuQty = menu.getMenu_qty() == null ? 999999 : menu.getMenu_qty();
         // Simple items go straight into the cart with quantity 1. Items with add-ons or several
         // price options open AddToCartScreen for a result instead.
         if (menuAddon.equalsIgnoreCase("No") && priceOption.equalsIgnoreCase("single")) {

@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -301,6 +302,21 @@ public class CartOrderJobsTest {
         assertEquals("Spaghetti Carbonara", ((TextView) line.findViewById(R.id.menuNameTextView)).getText().toString());
         assertEquals("1", ((TextView) line.findViewById(R.id.menuQuantityTextView)).getText().toString());
         assertEquals(money("12.00"), ((TextView) line.findViewById(R.id.menuPriceTextView)).getText().toString());
+    }
+
+    /** The table pickup's sheet, left open while the phone turns, still hands the table to the cart, which picks up. */
+    @Test
+    public void tablePickupSheetAnswersTheCartAfterThePhoneTurns() throws Exception {
+        ActivityController<NewCartDetailsScreen> phone = phoneWithCart("1", "Bella Napoli", "Spaghetti Carbonara");
+        waitFor(() -> money("15.46").equals(text(phone.get(), R.id.grandTotalTextView)));
+        chooseOrderType(phone.get(), "pickup_table");
+        shadowOf(Looper.getMainLooper()).idle();
+        NewCartDetailsScreen cart = phone.recreate().get();
+        waitFor(() -> money("15.46").equals(text(cart, R.id.grandTotalTextView)));
+        Dialog sheet = ((androidx.fragment.app.DialogFragment) cart.getSupportFragmentManager().findFragmentByTag("pickup")).requireDialog();
+        ((EditText) sheet.findViewById(R.id.pickup_number_edit_text)).setText("12");
+        sheet.findViewById(R.id.pickup_confirm_button).performClick();
+        waitFor(() -> money("12.96").equals(text(cart, R.id.grandTotalTextView)));
     }
 
     /** The order listed in the history; its row opens the order with its details. */
@@ -581,11 +597,16 @@ public class CartOrderJobsTest {
     }
 
     private NewCartDetailsScreen cartWith(String storeId, String storeName, String dish) throws Exception {
+        return phoneWithCart(storeId, storeName, dish).get();
+    }
+
+    /** The cart screen's controller, which turns the phone. */
+    private ActivityController<NewCartDetailsScreen> phoneWithCart(String storeId, String storeName, String dish) throws Exception {
         RestaurantDetailsActivity store = openStore(storeId, storeName);
         store.onMenuItemClicked(menu(storeId, dish));
         waitFor(() -> cart(store).size() == 1);
         store.findViewById(R.id.bottomCartLayout).performClick();
-        return start(store, NewCartDetailsScreen.class);
+        return Robolectric.buildActivity(NewCartDetailsScreen.class, shadowOf(store).getNextStartedActivity()).setup();
     }
 
     private String placeOrderByApi() throws Exception {

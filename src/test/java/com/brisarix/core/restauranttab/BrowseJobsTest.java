@@ -14,14 +14,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brisarix.core.BottomSheetFragmentRestaurantCustomizedMap;
 import com.brisarix.core.CustomizedMapRestaurants;
+import com.brisarix.core.RestaurantDetailsAdapter;
 import com.brisarix.core.adapter.CuisineListAdapter;
 import com.brisarix.core.base.NewBaseHomeScreen;
 import com.brisarix.core.common.LoginSession;
+import com.brisarix.core.model.RestaurantCategoryMenu;
 import com.brisarix.core.moretab.TrendingScreen;
 import com.brisarix.core.restauranttab.details.RestaurantDetailsActivity;
 import com.brisarix.core.restauranttab.details.RestaurantInfoActivity;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,7 +109,7 @@ public class BrowseJobsTest {
         assertEquals(null, reveal(list, id("restaurantNameTextView"), "Burger Dock"));
     }
 
-    /** A closed store's sheet (Green Bowl closed) shows its label and its time's unit, and its button opens the store. */
+    /** A closed store's sheet (Green Bowl closed) shows its label and its time's unit, also once the phone has turned, and its button opens the store. */
     @Test
     public void mapStoreSheetOpensTheStore() throws Exception {
         server.closeStore(4);
@@ -113,11 +117,13 @@ public class BrowseJobsTest {
         home.findViewById(id("openCustomMapBtn")).performClick();
         Intent map = shadowOf(home).getNextStartedActivity();
         assertEquals(CustomizedMapRestaurants.class.getName(), map.getComponent().getClassName());
-        CustomizedMapRestaurants screen = Robolectric.buildActivity(CustomizedMapRestaurants.class, map).setup().get();
+        ActivityController<CustomizedMapRestaurants> phone = Robolectric.buildActivity(CustomizedMapRestaurants.class, map).setup();
         // Each store's marker lands on the map (the Maps stand-in) once its logo has loaded; a tap on one shows its sheet.
-        View mapView = AppTestSupport.mapIn(screen.getWindow().getDecorView());
+        View mapView = AppTestSupport.mapIn(phone.get().getWindow().getDecorView());
         waitFor(() -> find(mapView, 0, "Green Bowl") != null && find(mapView, 0, "Bella Napoli") != null);
         find(mapView, 0, "Green Bowl").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomizedMapRestaurants screen = phone.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         BottomSheetFragmentRestaurantCustomizedMap sheet = (BottomSheetFragmentRestaurantCustomizedMap)
                 screen.getSupportFragmentManager().findFragmentByTag("RestaurantBottomSheet");
@@ -299,6 +305,36 @@ public class BrowseJobsTest {
         long tapped = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - tapped > 500);
         assertTrue(count.getText().toString().startsWith("35 "));
+    }
+
+    /** A dish the store keeps no stock count for (a menu without menu_qty) goes into the cart from the single-store home. */
+    @Test
+    public void singleStoreDishWithoutAStockCountGoesIntoTheCart() throws Exception {
+        server.setSiteSetting("is_single_store", 1);
+        NewBaseHomeScreen home = home();
+        View screen = home.findViewById(id("frameLayout"));
+        waitFor(() -> reveal(screen, 0, "Falafel Bowl") != null);
+        RecyclerView list = screen.findViewById(id("restaurantDetailsMenuRV"));
+        for (Object row : ((RestaurantDetailsAdapter) list.getAdapter()).getItems()) {
+            if (!((RestaurantCategoryMenu) row).isHeader()) ((RestaurantCategoryMenu) row).getMenu().setMenu_qty(null);
+        }
+        sibling(screen, id("menuNameTextView"), "Falafel Bowl", "addToCartBtn").performClick();
+        waitFor(() -> screen.findViewById(id("bottomCartLayout")).getVisibility() == View.VISIBLE);
+    }
+
+    /** A dish's info sheet shows its ingredients, also once the phone has turned. */
+    @Test
+    public void dishInfoSheetShowsTheDishAfterThePhoneTurns() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RestaurantDetailsActivity.class).putExtra("res_id", "1");
+        ActivityController<RestaurantDetailsActivity> phone = Robolectric.buildActivity(RestaurantDetailsActivity.class, intent).setup();
+        View menu = phone.get().getWindow().getDecorView();
+        waitFor(() -> find(menu, "menuNameTextView", "Margherita") != null);
+        sibling(menu, id("menuNameTextView"), "Margherita", "menuItem_more_info_btn").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RestaurantDetailsActivity turned = phone.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("InfoBottomSheet");
+        assertNotNull(find(sheet.requireDialog().getWindow().getDecorView(), "ingredientsInfoTV", "Tomato, mozzarella, basil, olive oil"));
     }
 
     /** The single-store home's search tab. */

@@ -17,13 +17,40 @@ import com.brisarix.core.translations.TranslationsManager
  * Bottom sheet asking for a car or table number plus an optional remark, reported through the
  * listener.
  */
-class PickupBottomSheetFragment(
-    private val pickupType: String,
-    private val pickupBottomSheetCallbackListener: PickupBottomSheetCallbackListener,
-    private val loginSession: LoginSession,
-    private val translationsManager: TranslationsManager
-) :
+class PickupBottomSheetFragment() :
     BottomSheetDialogFragment() {
+
+    private lateinit var pickupType: String
+    private lateinit var pickupBottomSheetCallbackListener: PickupBottomSheetCallbackListener
+    private lateinit var loginSession: LoginSession
+    private lateinit var translationsManager: TranslationsManager
+
+    constructor(
+        pickupType: String,
+        pickupBottomSheetCallbackListener: PickupBottomSheetCallbackListener,
+        loginSession: LoginSession,
+        translationsManager: TranslationsManager
+    ) : this() {
+        this.pickupType = pickupType
+        this.pickupBottomSheetCallbackListener = pickupBottomSheetCallbackListener
+        this.loginSession = loginSession
+        this.translationsManager = translationsManager
+        arguments = Bundle().apply { putString("pickup_type", pickupType) }
+    }
+
+    /**
+     * The framework re-creates the sheet (rotation, process restore) through the empty
+     * constructor: the type comes back from the arguments and the host screen is the listener.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::pickupType.isInitialized) {
+            pickupType = requireArguments().getString("pickup_type")!!
+            pickupBottomSheetCallbackListener = requireActivity() as PickupBottomSheetCallbackListener
+            loginSession = LoginSession.getInstance(requireContext())
+            translationsManager = TranslationsManager(requireContext(), loginSession.isLocalization)
+        }
+    }
 
     /**
      * Both fields start empty; they are updated only by the text watchers below.
