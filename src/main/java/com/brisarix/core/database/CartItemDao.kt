@@ -26,7 +26,7 @@ interface CartItemDao {
     fun getAllCartItems(): LiveData<List<FoodCartItem>>
 
     @Query("SELECT * FROM cart_item WHERE menuID = :menuID ORDER BY menuID ASC LIMIT 1")
-    fun getCartItemById(menuID: String?): FoodCartItem
+    fun getCartItemById(menuID: String?): FoodCartItem?
 
     @Query("SELECT restaurantID FROM cart_item  LIMIT 1")
     fun getRestId(): String?
@@ -47,10 +47,11 @@ interface CartItemDao {
     fun getTotalMenuQuantityByID(menuID: String?): Int
 
     /**
-     * SQL "=" never matches NULL, so a null addonName or menuSize finds no row.
+     * SQL "=" never matches NULL, so a null addonName or menuSize finds no row. Null when no row
+     * matches.
      */
     @Query("SELECT * from cart_item WHERE menuID = :menuID And price=:mPrice And menuAddOnName=:addonName And menuSize=:menuSize")
-    fun getCartItem(menuID: String, mPrice: Double, addonName: String?, menuSize: String?): FoodCartItem
+    fun getCartItem(menuID: String, mPrice: Double, addonName: String?, menuSize: String?): FoodCartItem?
 
 
 }

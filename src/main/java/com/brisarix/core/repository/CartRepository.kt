@@ -79,7 +79,7 @@ class CartRepository @Inject constructor(private val cartItemDao: CartItemDao, v
 
 
     suspend fun decrementMenuItem(menuId: String) = CoroutineScope(Dispatchers.IO).launch {
-        val foodCartItem =  async { cartItemDao.getCartItemById(menuId) }.await()
+        val foodCartItem =  async { cartItemDao.getCartItemById(menuId) }.await() ?: return@launch
         try {
             // With more than one unit, one unit price is taken off the stored total, e.g. 13.0 -
             // 5.0 - 1.5 = 6.5.
@@ -103,7 +103,7 @@ class CartRepository @Inject constructor(private val cartItemDao: CartItemDao, v
     }
 
     suspend fun decrementMenuItem(foodCartItem: FoodCartItem) = CoroutineScope(Dispatchers.IO).launch {
-        val cartItem =  async { cartItemDao.getCartItem(foodCartItem.menuId, foodCartItem.menuPrice, foodCartItem.addonName, foodCartItem.menuSize) }.await()
+        val cartItem =  async { cartItemDao.getCartItem(foodCartItem.menuId, foodCartItem.menuPrice, foodCartItem.addonName, foodCartItem.menuSize) }.await() ?: return@launch
         try {
             if ((cartItem.quantity -1) > 0) {
                 cartItemDao.removeItemCart(cartItem)
@@ -126,7 +126,7 @@ class CartRepository @Inject constructor(private val cartItemDao: CartItemDao, v
     }
 
     fun deleteCartItem(foodCartItem: FoodCartItem) = CoroutineScope(Dispatchers.IO).launch  {
-        val getcCartItem = async {  cartItemDao.getCartItem(foodCartItem.menuId, foodCartItem.menuPrice, foodCartItem.addonName, foodCartItem.menuSize)}.await()
+        val getcCartItem = async {  cartItemDao.getCartItem(foodCartItem.menuId, foodCartItem.menuPrice, foodCartItem.addonName, foodCartItem.menuSize)}.await() ?: return@launch
         try {
             // The row is zeroed and kept, and only finallyRemoveCartItem deletes it.
             getcCartItem.quantity = 0

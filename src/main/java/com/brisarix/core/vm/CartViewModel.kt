@@ -127,7 +127,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getItem(foodCartItem: FoodCartItem): FoodCartItem {
+    private suspend fun getItem(foodCartItem: FoodCartItem): FoodCartItem? {
        return cartRepository.getCartItem(foodCartItem)
     }
 
