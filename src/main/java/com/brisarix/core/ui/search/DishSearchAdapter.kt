@@ -74,4 +74,10 @@ class DishSearchAdapter(
         val shouldShowMainLayout = position == 0 || currentItem.restaurantId != getItem(position - 1).restaurantId
         holder.bind(currentItem, shouldShowMainLayout)
     }
+
+    override fun onCurrentListChanged(previousList: MutableList<DishSearchResponse.Result.Data>, currentList: MutableList<DishSearchResponse.Result.Data>) {
+        // A row's name depends on the row above, which a new list can change while the row itself
+        // stays the same, so every row is bound again.
+        notifyItemRangeChanged(0, currentList.size)
+    }
 }
