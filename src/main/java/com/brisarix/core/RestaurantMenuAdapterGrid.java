@@ -198,7 +198,9 @@ public class RestaurantMenuAdapterGrid extends ListAdapter<RestaurantCategoryMen
 
     @Override
     public void submitLists(ArrayList<RestaurantCategoryMenu> items) {
-        submitList(items);
+        // Rows are counted and bound from items, so the submitted list replaces items once the
+        // list adapter has taken it.
+        submitList(items, () -> updateItems(items, null));
     }
 
     @Override
@@ -324,8 +326,8 @@ public class RestaurantMenuAdapterGrid extends ListAdapter<RestaurantCategoryMen
 
     @Override
     public int getItemCount() {
-        // Count and binding both read items, not the list given to submitList; getItems returns
-        // items too, while getCurrentList holds only what submitLists last passed in.
+        // Count and binding both read items, which submitLists and updateItems replace; getItems
+        // returns items too, while getCurrentList holds only what submitLists last passed in.
         return items.size();
     }
 
