@@ -1320,28 +1320,28 @@ public class RestaurantDetailsActivity extends Hilt_RestaurantDetailsActivity im
                                                                     ArrayList<RestaurantCategory> tempcategories = new ArrayList<>(categories);
                                                                     ArrayList<RestaurantCategoryMenu> tempRestaurantMenu = new ArrayList<>(restaurantMenu);
 
-                                                                    // countTrackerIndex walks allTranslations in the
-                                                                    // order the three requests filled it. The header
-                                                                    // loop must run before the name loop, and the name
-                                                                    // loop before the description loop, or every offset
-                                                                    // shifts.
+                                                                    // countTrackerIndex walks the names and then the
+                                                                    // descriptions of allTranslations, in the order the
+                                                                    // requests filled it. The name loop must run before
+                                                                    // the description loop, or every offset shifts.
                                                                     int categoryTrackerIndex = 0;
                                                                     int countTrackerIndex = 0;
 
-                                                                    // Each header row takes the next category
-                                                                    // translation and renames the entry of categories at
-                                                                    // the same running index. So categories needs one
-                                                                    // entry per header row, in header order.
+                                                                    // Each header row takes the translation of its own
+                                                                    // entry of categories, found by category id, as
+                                                                    // categories may hold entries whose menus have no
+                                                                    // header yet. The names start after all category
+                                                                    // translations.
                                                                     for (int i = 0; i < restaurantMenu.size(); i++) {
                                                                         RestaurantCategoryMenu menu = tempRestaurantMenu.get(i);
                                                                         if (menu.isHeader()) {
-                                                                            String category = allTranslations.get(countTrackerIndex);
+                                                                            for (categoryTrackerIndex = 0; tempcategories.get(categoryTrackerIndex).getCategoryId() != menu.getCategoryId(); categoryTrackerIndex++);
+                                                                            String category = allTranslations.get(categoryTrackerIndex);
                                                                             tempcategories.get(categoryTrackerIndex).setName(category);
-                                                                            categoryTrackerIndex++;
                                                                             menu.setCategory(category);
-                                                                            countTrackerIndex++;
                                                                         }
                                                                     }
+                                                                    countTrackerIndex = categories.size();
 
                                                                     for (int i = 0; i < restaurantMenu.size(); i++) {
                                                                         RestaurantCategoryMenu menu = tempRestaurantMenu.get(i);
