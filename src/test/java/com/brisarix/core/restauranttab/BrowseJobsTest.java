@@ -325,10 +325,8 @@ public class BrowseJobsTest {
     /** A dish's info sheet shows its ingredients, also once the phone has turned. */
     @Test
     public void dishInfoSheetShowsTheDishAfterThePhoneTurns() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RestaurantDetailsActivity.class).putExtra("res_id", "1");
-        ActivityController<RestaurantDetailsActivity> phone = Robolectric.buildActivity(RestaurantDetailsActivity.class, intent).setup();
+        ActivityController<RestaurantDetailsActivity> phone = phoneWithStoreMenu("1");
         View menu = phone.get().getWindow().getDecorView();
-        waitFor(() -> find(menu, "menuNameTextView", "Margherita") != null);
         sibling(menu, id("menuNameTextView"), "Margherita", "menuItem_more_info_btn").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RestaurantDetailsActivity turned = phone.recreate().get();
@@ -425,10 +423,15 @@ public class BrowseJobsTest {
 
     /** The store menu as the feed opens it, with the store's menus loaded. */
     static Activity storeMenu(String storeId) throws Exception {
+        return phoneWithStoreMenu(storeId).get();
+    }
+
+    /** The store menu's controller, which turns the phone. */
+    private static ActivityController<RestaurantDetailsActivity> phoneWithStoreMenu(String storeId) throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RestaurantDetailsActivity.class).putExtra("res_id", storeId);
-        Activity menu = Robolectric.buildActivity(RestaurantDetailsActivity.class, intent).setup().get();
-        waitFor(() -> find(menu.getWindow().getDecorView(), "menuNameTextView", "Margherita") != null);
-        return menu;
+        ActivityController<RestaurantDetailsActivity> phone = Robolectric.buildActivity(RestaurantDetailsActivity.class, intent).setup();
+        waitFor(() -> find(phone.get().getWindow().getDecorView(), "menuNameTextView", "Margherita") != null);
+        return phone;
     }
 
     private static void assertOpened(Activity from, Class<?> screen, String storeId) {
